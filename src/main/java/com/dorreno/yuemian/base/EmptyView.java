@@ -1,0 +1,8 @@
+package com.dorreno.yuemian.base;
+
+/**
+ * 空View
+ */
+
+public interface EmptyView extends BaseView {
+}

@@ -1,0 +1,109 @@
+package com.dorreno.yuemian.discover.presenter;
+
+import com.dorreno.yuemian.base.BaseObserver;
+import com.dorreno.yuemian.base.BasePresenter;
+import com.dorreno.yuemian.base.EmptyModel;
+import com.dorreno.yuemian.bean.BaseResponseBean;
+import com.dorreno.yuemian.bean.OssPreUploadFileBean;
+import com.dorreno.yuemian.bean.OssPreUploadResultBean;
+import com.dorreno.yuemian.bean.ReleaseBodyBean;
+import com.dorreno.yuemian.discover.view.normal.DiscoverReleaseNormalActivity;
+import com.dorreno.yuemian.network.IHttpClient;
+import com.dorreno.yuemian.network.api.DiscoverApi;
+import com.dorreno.yuemian.network.api.ProfileApi;
+
+import java.util.List;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * Presenter for the normal release screen. It pre-registers files for upload, then publishes the
+ * post, and forwards each reply to the activity.
+ */
+public class DiscoverReleaseNormalPresenter  extends BasePresenter<EmptyModel, DiscoverReleaseNormalActivity> {
+
+    private static final Logger log = LoggerFactory.getLogger(DiscoverReleaseNormalPresenter.class);
+
+    @Override
+    public EmptyModel getModelInstance() {
+        return new EmptyModel(this);
+    }
+
+
+    /**
+     * 阿里云文件预上传
+     * @param token token
+     * @param type
+     * @param list
+     */
+    public void ossPreUpload(String token, String type, List<OssPreUploadFileBean> list) {
+        // This catch only sees exceptions thrown while the request is built and subscribed.
+        // Failures of the call itself arrive in onError.
+        try {
+            addDisposable(IHttpClient.getInstance()
+                            .getApi(ProfileApi.class)
+                            .ossPreUpload(token,type,list)
+                    , new BaseObserver<OssPreUploadResultBean>() {
+                        @Override
+                        public void onSuccess(OssPreUploadResultBean data) {
+                            log.error("{阿里云文件预上传}------请求成功");
+                            mView.ossPreUploadResponse(data);
+                        }
+
+                        @Override
+                        public void onError(String msg) {
+                            mView.reponseError(msg);
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    /**
+     * 发布动态
+     * @param token
+     * @param releaseBody
+     */
+    public void bbsIssue(String token, ReleaseBodyBean releaseBody) {
+        try {
+            addDisposable(IHttpClient.getInstance()
+                            .getApi(DiscoverApi.class)
+                            .bbsIssue(token,releaseBody)
+                    , new BaseObserver<BaseResponseBean>() {
+                        @Override
+                        public void onSuccess(BaseResponseBean data) {
+                            // This is logged for every reply before the code is checked, so it
+                            // also appears when publishing failed.
+                            log.error("{上传相册图片}------请求成功");
+                            int code = data.getCode();
+                            switch (code) {
+                                case 200:
+                                    mView.bbsIssueResponse(data);
+                                    break;
+                                // A 4001 reply only reaches the log. The activity gets neither
+                                // bbsIssueResponse nor reponseError, so no waiting state is
+                                // cleared from here.
+                                case 4001:
+                                    log.error("请求失败 ---权少参数");
+                                    break;
+                                default:
+                                    mView.reponseError(data.getMessage());
+                            }
+
+                        }
+
+                        @Override
+                        public void onError(String msg) {
+                            mView.reponseError(msg);
+                        }
+                    });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+}
