@@ -2763,6 +2763,38 @@ public final class R {
     public static final int withdrawal_top = 2131363711;
 
     public static final int year = 2131363724;
+
+    public static final int action_chat_forward = 2131363725;
+
+    public static final int action_chat_recall = 2131363726;
+
+    public static final int extend_item_audio_call = 2131363727;
+
+    public static final int extend_item_gift = 2131363728;
+
+    public static final int extend_item_location = 2131363729;
+
+    public static final int extend_item_picture = 2131363730;
+
+    public static final int extend_item_take_picture = 2131363731;
+
+    public static final int extend_item_video = 2131363732;
+
+    public static final int extend_item_video_call = 2131363733;
+
+    public static final int item_extend_audio = 2131363734;
+
+    public static final int item_extend_call_video = 2131363735;
+
+    public static final int item_extend_gift = 2131363736;
+
+    public static final int item_extend_location = 2131363737;
+
+    public static final int item_extend_picture = 2131363738;
+
+    public static final int item_extend_take_photo = 2131363739;
+
+    public static final int item_extend_video = 2131363740;
   }
 
   public static final class layout {

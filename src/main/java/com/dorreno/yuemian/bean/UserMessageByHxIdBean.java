@@ -13,7 +13,7 @@ public class UserMessageByHxIdBean {
      * message : 请求成功
      */
 
-    private int code;
+    private Integer code;
     private DataDTO data;
     private boolean success;
     private String message;

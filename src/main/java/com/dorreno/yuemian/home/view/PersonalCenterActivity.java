@@ -596,7 +596,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterlPresente
             }
             //性别 年龄
             Date date = HelperUtils.timeFormatToDate(user.getBron());
-            int age = HelperUtils.getAgeFromDate(date);
+            String age = HelperUtils.getAgeFromDate(date);
             String ageStr = age + getString(R.string.year);
             // The sex and age chip is always the first entry; the fields after it are added only
             // when present.

@@ -592,7 +592,7 @@ public class ChatActivity  extends BaseChatActivity<ChatPresenter>
                 .commit();
         chatFragment.setOnUserAvatarClickListener(new ChatFragment.OnUserAvatarClickListener() {
             @Override
-            public void onAvatarClick(String userId) {
+            public void onUserAvatarClick(String userId) {
                 if(!EaseCommonUtils.isNetWorkConnected(ChatActivity.this)){
                     myToast("网络连接失败");
                     return;

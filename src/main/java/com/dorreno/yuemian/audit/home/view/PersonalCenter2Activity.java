@@ -401,6 +401,12 @@ public class PersonalCenter2Activity extends BaseActivity<PersonalCenterl2Presen
                 });
     }
 
+    public void initSelectCallDialog() {
+        callSelectDialog = new ChatCallSelectDialog(mContext);
+        callSelectDialog.setDialogListener(this);
+        callSelectDialog.show();
+    }
+
     public void initPermissionDialog() {
         permissionDialog = new RequestPermissionDialog(mContext, "拒绝权限，无法使用通话功能");
         permissionDialog.setDialogListener(this);

@@ -63,7 +63,7 @@ public class PopularizeCardNormalActivity extends BaseNormalActivity<PopularizeC
                 .into(binding.ivCardHead);
         binding.tvCardName.setText(nickname);
         // The stored birthday string is parsed to a date, then turned into an age in years.
-        int age = HelperUtils.getAgeFromDate(HelperUtils.timeFormatToDate(birthday));
+        String age = HelperUtils.getAgeFromDate(HelperUtils.timeFormatToDate(birthday));
         binding.tvCardAge.setText(String.valueOf(age));
         // Any value other than "1", including an empty one, gets the second style.
         if (sex.equals("1")) {

@@ -1,0 +1,13 @@
+package com.dorreno.yuemian.bean;
+
+import lombok.Data;
+
+/**
+ * Answer of GET /invite/detail-rules.
+ */
+@Data
+public class DetailRulesBean {
+
+    private Integer code;
+    private String message;
+}
