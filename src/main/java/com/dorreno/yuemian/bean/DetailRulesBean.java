@@ -10,4 +10,11 @@ public class DetailRulesBean {
 
     private Integer code;
     private String message;
+    private DataDTO data;
+
+    @Data
+    public static class DataDTO {
+
+        private String rules;
+    }
 }

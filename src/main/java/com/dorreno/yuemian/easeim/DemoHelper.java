@@ -4,10 +4,15 @@ import android.content.Context;
 
 import com.dorreno.yuemian.dao.DaoManager;
 import com.dorreno.yuemian.dao.EMMUser;
+import com.dorreno.yuemian.easeim.custom.ChatGiftAdapterDelegate;
+import com.dorreno.yuemian.easeim.custom.ChatTipAdapterDelegate;
+import com.dorreno.yuemian.easeim.custom.ChatVideoCallAdapterDelegate;
+import com.dorreno.yuemian.easeim.custom.ChatVoiceCallAdapterDelegate;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.EaseIM;
 import com.hyphenate.easeui.domain.EaseUser;
+import com.hyphenate.easeui.manager.EaseMessageTypeSetManager;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -15,7 +20,7 @@ import org.slf4j.LoggerFactory;
 /**
  * Chat setup. init runs once consent is given (application start or the entrance screen): it
  * gives the chat UI a user provider that takes nicknames and avatars from the local user table,
- * loads the stored conversations of a signed-in user and marks the chat SDK as ready.
+ * registers the app's own chat rows, loads the stored conversations of a signed-in user and marks the chat SDK as ready.
  */
 public class DemoHelper {
     private static final Logger log = LoggerFactory.getLogger(DemoHelper.class);
@@ -40,6 +45,12 @@ public class DemoHelper {
             }
             return user;
         });
+        // the app's own chat rows: gifts, tips and call records
+        EaseMessageTypeSetManager.getInstance()
+                .addMessageType(ChatGiftAdapterDelegate.class)
+                .addMessageType(ChatTipAdapterDelegate.class)
+                .addMessageType(ChatVoiceCallAdapterDelegate.class)
+                .addMessageType(ChatVideoCallAdapterDelegate.class);
         if (EMClient.getInstance().isLoggedIn()) {
             EMClient.getInstance().chatManager().loadAllConversations();
         }

@@ -44,6 +44,8 @@ public class IHttpClient {
 
             baseUrl = AUDIT_BASE_URL;
         }
+        // The setting "yuemian.api.url" points both hosts at another server (e.g. a local stand-in).
+        baseUrl = System.getProperty("yuemian.api.url", baseUrl);
 
         //OkHttpClient，可添加拦截器、缓存、超时等
         OkHttpClient httpClient = new OkHttpClient.Builder()

@@ -50,7 +50,7 @@ public class IHttpClient2 {
         //Retrofit实例化
         mRetrofit = new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty("yuemian.api.url", BASE_URL))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

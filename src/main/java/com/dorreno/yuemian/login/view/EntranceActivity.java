@@ -38,7 +38,7 @@ import com.dorreno.yuemian.utils.HelperUtils;
 import com.dorreno.yuemian.utils.SharedUtil;
 import com.dorreno.yuemian.utils.ToastUtil;
 import com.permissionx.guolindev.PermissionX;
-import com.permissionx.guolindev.callback.ExplainReasonCallback;
+import com.permissionx.guolindev.callback.ExplainReasonCallbackWithBeforeParam;
 import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 import com.permissionx.guolindev.callback.RequestCallback;
 import com.permissionx.guolindev.request.ExplainScope;
@@ -254,7 +254,7 @@ public class EntranceActivity extends AppCompatActivity implements PrivacyPolicy
         }else {
             PermissionX.init(this)
                     .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .onExplainRequestReason(new ExplainReasonCallback() {
+                    .onExplainRequestReason(new ExplainReasonCallbackWithBeforeParam() {
                         @Override
                         public void onExplainReason(@NotNull ExplainScope scope, @NotNull List<String> deniedList, boolean beforeRequest) {
 

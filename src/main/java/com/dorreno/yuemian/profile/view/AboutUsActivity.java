@@ -71,7 +71,7 @@ public class AboutUsActivity extends BaseActivity<AboutUsPresenter> implements
         userId = SharedUtil.getUserId();
         binding.aboutUsTitle.setText(getString(R.string.about_us));
         binding.tvAboutCurrentVersion.setText(getString(R.string.current_version) + HelperUtils.getVerName(mContext));
-        boolean auditmode = SharedUtil.getAuditmode();
+        boolean auditmode = "auditMode".equals(SharedUtil.getAuditmode());
         if (auditmode) {
             binding.aboutUsShare.setVisibility(View.VISIBLE);
             binding.aboutUsTv1.setVisibility(View.VISIBLE);

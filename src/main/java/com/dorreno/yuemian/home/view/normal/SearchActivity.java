@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.dorreno.yuemian.R;
 import com.dorreno.yuemian.base.BaseNormalActivity;
 import com.dorreno.yuemian.bean.BaseResponseBean;
@@ -120,7 +122,7 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
         int sex = Integer.parseInt(SharedUtil.getGender());
 
         //item点击
-        adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (HelperUtils.isFastClick2()) {
@@ -135,7 +137,7 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
         });
         //添加子控件的点击事件
         adapter.addChildClickViewIds(R.id.iv_say_hi);
-        adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Checks run in order: a same-gender target is refused, then a pending or rejected

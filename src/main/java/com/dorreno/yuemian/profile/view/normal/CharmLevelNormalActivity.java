@@ -103,7 +103,7 @@ public class CharmLevelNormalActivity extends BaseNormalActivity<CharmLevelNorma
             //  头像的背景
             CharmLevelNormalAdapter.setLevelBackgroundWo(this,mInfoBean.getData().getCharm().getLevel().getId(),binding.charmHead.layoutLevelHeadBg);
             // 魅力值
-            int num  = mInfoBean.getData().getCharm().getValue();
+            int num  = mInfoBean.getData().getCharm().getValue().intValue();
             binding.charmHead.tvWealthNumber.setText("魅力值   " + num );
             // 等级数值
             binding.charmHead.tvLevelNumber.setText("等级     "  +mInfoBean.getData().getCharm().getLevel().getId());

@@ -158,7 +158,7 @@ public class ClientServiceNormalActivity extends AppCompatActivity {
             }
 
             @SuppressWarnings("unused")
-            private void openFileChooser(ValueCallback<Uri> uploadMsg, String AcceptType, String capture) {
+            public void openFileChooser(ValueCallback<Uri> uploadMsg, String AcceptType, String capture) {
                 mUploadMessage = uploadMsg;
                 Intent i = new Intent(Intent.ACTION_GET_CONTENT);
                 i.addCategory(Intent.CATEGORY_OPENABLE);

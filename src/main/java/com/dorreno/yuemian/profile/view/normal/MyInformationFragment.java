@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -198,12 +197,6 @@ public class MyInformationFragment extends BaseFragment<MyInfomationPresenter> {
 	@Override
 	public MyInfomationPresenter getmPresenterInstance() {
 		return new MyInfomationPresenter();
-	}
-
-	@NonNull
-	@Override
-	public CreationExtras getDefaultViewModelCreationExtras() {
-		return super.getDefaultViewModelCreationExtras();
 	}
 
 	@Override

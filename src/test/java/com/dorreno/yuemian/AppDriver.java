@@ -1,0 +1,111 @@
+package com.dorreno.yuemian;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintWriter;
+import java.util.function.BooleanSupplier;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import stubserver.StubServer;
+
+/** Plays the user in tests and the start runner: the stand-in server, waiting on the app, following its screens. */
+public final class AppDriver {
+  private AppDriver() {}
+
+  /** Starts the stand-in backend once per sandbox and points the app's base-URL setting at it. */
+  public static synchronized String server() {
+    if (System.getProperty("yuemian.api.url") == null || StubServer.port() <= 0) {
+      StubServer.start();
+      System.setProperty("yuemian.api.url", StubServer.baseUrl());
+    }
+    return StubServer.baseUrl();
+  }
+
+  /** Runs the main looper (and the network threads' posts to it) until the condition holds. */
+  public static boolean waitUntil(BooleanSupplier condition, long millis) {
+    long end = System.currentTimeMillis() + millis;
+    while (true) {
+      shadowOf(Looper.getMainLooper()).idle();
+      if (condition.getAsBoolean()) return true;
+      if (System.currentTimeMillis() > end) return false;
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        return false;
+      }
+    }
+  }
+
+  public static <T extends Activity> T launch(Class<T> screen, Intent intent) {
+    return Robolectric.buildActivity(screen, intent).setup().get();
+  }
+
+  /** Waits for the screen the activity starts next, and brings it up. */
+  @SuppressWarnings("unchecked")
+  public static Activity next(Activity from, long millis) throws ClassNotFoundException {
+    Intent[] started = new Intent[1];
+    if (!waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, millis)) return null;
+    Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
+    return launch(cls, started[0]);
+  }
+
+  public static Dialog dialog() {
+    return ShadowDialog.getLatestDialog();
+  }
+
+  /** Writes target/screens/NAME.png and NAME.txt (the view tree) of the activity and any dialog on top. */
+  public static File screenshot(Activity activity, String name) throws Exception {
+    File dir = new File("target/screens");
+    dir.mkdirs();
+    View root = activity.getWindow().getDecorView();
+    Dialog dialog = dialog();
+    Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    root.draw(canvas);
+    try (PrintWriter w = new PrintWriter(new File(dir, name + ".txt"), "UTF-8")) {
+      dump(root, "", w);
+      if (dialog != null && dialog.isShowing()) {
+        View top = dialog.getWindow().getDecorView();
+        canvas.drawARGB(0x80, 0, 0, 0);
+        canvas.translate((root.getWidth() - top.getWidth()) / 2f, (root.getHeight() - top.getHeight()) / 2f);
+        top.draw(canvas);
+        w.println("dialog " + dialog.getClass().getName());
+        dump(top, "  ", w);
+      }
+    }
+    File png = new File(dir, name + ".png");
+    try (FileOutputStream out = new FileOutputStream(png)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+    }
+    return png;
+  }
+
+  static void dump(View v, String indent, PrintWriter w) {
+    String id = "";
+    if (v.getId() != View.NO_ID && (v.getId() >>> 24) != 0) {
+      try {
+        id = " id=" + v.getResources().getResourceEntryName(v.getId());
+      } catch (Exception e) {
+        id = " id=0x" + Integer.toHexString(v.getId());
+      }
+    }
+    String text = v instanceof TextView ? " text=\"" + ((TextView) v).getText() + "\"" : "";
+    String shown = v.getVisibility() == View.VISIBLE ? "" : " (hidden)";
+    w.println(indent + v.getClass().getName() + id + " [" + v.getLeft() + "," + v.getTop() + " " + v.getWidth() + "x" + v.getHeight() + "]" + text + shown);
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), indent + "  ", w);
+    }
+  }
+}
