@@ -15,6 +15,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
 import java.util.function.BooleanSupplier;
+import com.dorreno.yuemian.bean.AuthTokenBean;
+import com.dorreno.yuemian.bean.LoginUserInfoBean;
+import com.dorreno.yuemian.login.view.EntranceActivity;
+import com.dorreno.yuemian.network.IHttpClient;
+import com.dorreno.yuemian.network.api.LoginApi;
+import com.dorreno.yuemian.utils.SharedUtil;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
@@ -30,6 +36,47 @@ public final class AppDriver {
       System.setProperty("yuemian.api.url", StubServer.baseUrl());
     }
     return StubServer.baseUrl();
+  }
+
+  /**
+   * A saved session, as the app stores it after a password sign-in (the privacy terms already agreed):
+   * the app's own start then resumes it. Seeded users sign in with phone 1380000000N and password 123456.
+   */
+  public static LoginUserInfoBean.DataDTO saveSession(String phone, String password, boolean normalMode) {
+    server();
+    SharedUtil.setFirstflag("1");
+    SharedUtil.setUseragree("1");
+    SharedUtil.setAuditmode(normalMode ? "normalMode" : "auditMode");
+    StubServer.setPackageMode(normalMode ? "normal" : "auditing");
+    LoginApi api = IHttpClient.getInstance().getApi(LoginApi.class);
+    AuthTokenBean token = api.pwdLogin("password", "password", phone, password, "", "android", "test-device",
+        30L, "1.3.2", "default", "", "", "").blockingFirst();
+    SharedUtil.setAccessToken(token.getData().getAccess_token());
+    SharedUtil.setRefreshToken(token.getData().getRefresh_token());
+    SharedUtil.setExpiresInTime(System.currentTimeMillis() + token.getData().getExpires_in() * 1000L + "");
+    LoginUserInfoBean.DataDTO user = api.getLoginUser(token.getData().getAccess_token()).blockingFirst().getData();
+    LoginUserInfoBean.DataDTO.UserMessageDTO me = user.getUserMessage();
+    SharedUtil.setUserId("" + me.getUserId());
+    SharedUtil.setImId(user.getHxId());
+    SharedUtil.setHeadImage(me.getAvatarThumbnail());
+    SharedUtil.setNickname(me.getNickName());
+    SharedUtil.setAge(me.getBron());
+    SharedUtil.setCity(me.getUserCity());
+    SharedUtil.setJob(me.getJob());
+    SharedUtil.setVipTime(me.getVipTime());
+    SharedUtil.setAuthenticationtype("" + me.getAuthenticationType());
+    SharedUtil.setPhoneNumber(me.getPhoneNumber());
+    SharedUtil.setMessageFlag(me.getMessageFlag());
+    SharedUtil.setGust(me.isGuest());
+    SharedUtil.setGender(me.getSex() == 1 ? "1" : "2");
+    return user;
+  }
+
+  /** Signs in (a saved session) and starts the app from its launcher; returns the main tabs it reaches. */
+  public static Activity startSignedIn(String phone, boolean normalMode) throws Exception {
+    saveSession(phone, "123456", normalMode);
+    Activity entrance = launch(EntranceActivity.class, new Intent());
+    return next(entrance, 10000);
   }
 
   /** Runs the main looper (and the network threads' posts to it) until the condition holds. */

@@ -20,7 +20,7 @@ import com.dorreno.yuemian.R;
  */
 public final class ActivityChatVideoCallReceiver2Binding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ImageView ivAnswerCallFlip;
@@ -94,7 +94,7 @@ public final class ActivityChatVideoCallReceiver2Binding implements ViewBinding 
   @NonNull
   public final TextView tvCallName;
 
-  private ActivityChatVideoCallReceiver2Binding(@NonNull RelativeLayout rootView,
+  private ActivityChatVideoCallReceiver2Binding(@NonNull FrameLayout rootView,
       @NonNull ImageView ivAnswerCallFlip, @NonNull ImageView ivAnswerCallHf,
       @NonNull ImageView ivAnswerCallMicro, @NonNull ImageView ivAnswerCallRefuse,
       @NonNull ImageView ivAnswerCallTurn, @NonNull ImageView ivCallHead,
@@ -136,7 +136,7 @@ public final class ActivityChatVideoCallReceiver2Binding implements ViewBinding 
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -304,7 +304,7 @@ public final class ActivityChatVideoCallReceiver2Binding implements ViewBinding 
         break missingId;
       }
 
-      return new ActivityChatVideoCallReceiver2Binding((RelativeLayout) rootView, ivAnswerCallFlip,
+      return new ActivityChatVideoCallReceiver2Binding((FrameLayout) rootView, ivAnswerCallFlip,
           ivAnswerCallHf, ivAnswerCallMicro, ivAnswerCallRefuse, ivAnswerCallTurn, ivCallHead,
           ivNotAnswerCallAccept, ivNotAnswerCallFlip, ivNotAnswerCallRefuse, ivVoiceBg,
           localVideoViewContainer, remoteVideoViewContainer, rlAnswer, rlAnswerCallFlip,

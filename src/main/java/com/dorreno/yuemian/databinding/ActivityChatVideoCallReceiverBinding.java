@@ -20,7 +20,7 @@ import com.dorreno.yuemian.R;
  */
 public final class ActivityChatVideoCallReceiverBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final DialogMessageChatGift2Binding giftDialog;
@@ -133,7 +133,7 @@ public final class ActivityChatVideoCallReceiverBinding implements ViewBinding {
   @NonNull
   public final TextView tvSmallBig;
 
-  private ActivityChatVideoCallReceiverBinding(@NonNull RelativeLayout rootView,
+  private ActivityChatVideoCallReceiverBinding(@NonNull FrameLayout rootView,
       @NonNull DialogMessageChatGift2Binding giftDialog, @NonNull ImageView ivAnswerCallFlip,
       @NonNull ImageView ivAnswerCallGift, @NonNull ImageView ivAnswerCallHf,
       @NonNull ImageView ivAnswerCallMicro, @NonNull ImageView ivAnswerCallRefuse,
@@ -195,7 +195,7 @@ public final class ActivityChatVideoCallReceiverBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -442,7 +442,7 @@ public final class ActivityChatVideoCallReceiverBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityChatVideoCallReceiverBinding((RelativeLayout) rootView, binding_giftDialog,
+      return new ActivityChatVideoCallReceiverBinding((FrameLayout) rootView, binding_giftDialog,
           ivAnswerCallFlip, ivAnswerCallGift, ivAnswerCallHf, ivAnswerCallMicro, ivAnswerCallRefuse,
           ivAnswerCallTurn, ivCallBeauty, ivCallHead, ivNotAnswerCallAccept, ivNotAnswerCallRefuse,
           ivShowGift, ivVoiceBg, localVideoViewContainer, remoteVideoViewContainer, rlAnswer,

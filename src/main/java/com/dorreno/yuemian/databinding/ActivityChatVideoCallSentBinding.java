@@ -20,7 +20,7 @@ import com.dorreno.yuemian.R;
  */
 public final class ActivityChatVideoCallSentBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final DialogMessageChatGift2Binding giftDialog;
@@ -130,7 +130,7 @@ public final class ActivityChatVideoCallSentBinding implements ViewBinding {
   @NonNull
   public final TextView tvSmallBig;
 
-  private ActivityChatVideoCallSentBinding(@NonNull RelativeLayout rootView,
+  private ActivityChatVideoCallSentBinding(@NonNull FrameLayout rootView,
       @NonNull DialogMessageChatGift2Binding giftDialog, @NonNull ImageView ivAnswerCallFlip,
       @NonNull ImageView ivAnswerCallGift, @NonNull ImageView ivAnswerCallHf,
       @NonNull ImageView ivAnswerCallMicro, @NonNull ImageView ivAnswerCallRefuse,
@@ -190,7 +190,7 @@ public final class ActivityChatVideoCallSentBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -431,7 +431,7 @@ public final class ActivityChatVideoCallSentBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityChatVideoCallSentBinding((RelativeLayout) rootView, binding_giftDialog,
+      return new ActivityChatVideoCallSentBinding((FrameLayout) rootView, binding_giftDialog,
           ivAnswerCallFlip, ivAnswerCallGift, ivAnswerCallHf, ivAnswerCallMicro, ivAnswerCallRefuse,
           ivAnswerCallTurn, ivCallBeauty, ivCallFlip, ivCallHead, ivCallRefuse, ivShowGift,
           ivVoiceBg, localVideoViewContainer, remoteVideoViewContainer, rlAnswer,

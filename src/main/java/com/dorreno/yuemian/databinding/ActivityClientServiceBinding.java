@@ -2,6 +2,7 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
@@ -19,7 +20,7 @@ import com.dorreno.yuemian.R;
  */
 public final class ActivityClientServiceBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final WebView clientServiceWeb;
@@ -30,7 +31,7 @@ public final class ActivityClientServiceBinding implements ViewBinding {
   @NonNull
   public final TextView tvOneTitle;
 
-  private ActivityClientServiceBinding(@NonNull RelativeLayout rootView,
+  private ActivityClientServiceBinding(@NonNull LinearLayout rootView,
       @NonNull WebView clientServiceWeb, @NonNull RelativeLayout oneTitleReturn,
       @NonNull TextView tvOneTitle) {
     this.rootView = rootView;
@@ -41,7 +42,7 @@ public final class ActivityClientServiceBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -83,7 +84,7 @@ public final class ActivityClientServiceBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityClientServiceBinding((RelativeLayout) rootView, clientServiceWeb,
+      return new ActivityClientServiceBinding((LinearLayout) rootView, clientServiceWeb,
           oneTitleReturn, tvOneTitle);
     }
     String missingId = rootView.getResources().getResourceName(id);

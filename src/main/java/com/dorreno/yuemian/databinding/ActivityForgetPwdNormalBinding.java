@@ -21,7 +21,7 @@ import com.dorreno.yuemian.R;
  */
 public final class ActivityForgetPwdNormalBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RelativeLayout forgetConfirm;
@@ -50,7 +50,7 @@ public final class ActivityForgetPwdNormalBinding implements ViewBinding {
   @NonNull
   public final LinearLayout llLoginTips;
 
-  private ActivityForgetPwdNormalBinding(@NonNull RelativeLayout rootView,
+  private ActivityForgetPwdNormalBinding(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout forgetConfirm, @NonNull EditText forgetInputCode,
       @NonNull EditText forgetInputNumber, @NonNull EditText forgetNewPwd,
       @NonNull ImageView forgetPwdCheck, @NonNull TextView forgetPwdPrivacy,
@@ -70,7 +70,7 @@ public final class ActivityForgetPwdNormalBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -148,7 +148,7 @@ public final class ActivityForgetPwdNormalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityForgetPwdNormalBinding((RelativeLayout) rootView, forgetConfirm,
+      return new ActivityForgetPwdNormalBinding((LinearLayout) rootView, forgetConfirm,
           forgetInputCode, forgetInputNumber, forgetNewPwd, forgetPwdCheck, forgetPwdPrivacy,
           forgetPwdReturn, forgetSendCode, llLoginTips);
     }

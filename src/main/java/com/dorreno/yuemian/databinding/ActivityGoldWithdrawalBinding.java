@@ -2,6 +2,7 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -19,7 +20,7 @@ import com.dorreno.yuemian.R;
  */
 public final class ActivityGoldWithdrawalBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final EditText edBindAliName;
@@ -48,7 +49,7 @@ public final class ActivityGoldWithdrawalBinding implements ViewBinding {
   @NonNull
   public final IncludeOneTitleHeadBinding withdrawalTop;
 
-  private ActivityGoldWithdrawalBinding(@NonNull RelativeLayout rootView,
+  private ActivityGoldWithdrawalBinding(@NonNull LinearLayout rootView,
       @NonNull EditText edBindAliName, @NonNull EditText edBindAliNumber,
       @NonNull EditText edIntputNum, @NonNull TextView goldCoinsNumber,
       @NonNull RelativeLayout rlWithdrawBtn, @NonNull View tip, @NonNull TextView tvCashRmb,
@@ -67,7 +68,7 @@ public final class ActivityGoldWithdrawalBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -146,7 +147,7 @@ public final class ActivityGoldWithdrawalBinding implements ViewBinding {
       }
       IncludeOneTitleHeadBinding binding_withdrawalTop = IncludeOneTitleHeadBinding.bind(withdrawalTop);
 
-      return new ActivityGoldWithdrawalBinding((RelativeLayout) rootView, edBindAliName,
+      return new ActivityGoldWithdrawalBinding((LinearLayout) rootView, edBindAliName,
           edBindAliNumber, edIntputNum, goldCoinsNumber, rlWithdrawBtn, tip, tvCashRmb,
           tvGoldCoinsTip, binding_withdrawalTop);
     }

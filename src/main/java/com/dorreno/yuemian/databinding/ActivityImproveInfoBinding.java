@@ -22,7 +22,7 @@ import com.dorreno.yuemian.R;
  */
 public final class ActivityImproveInfoBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final AppCompatTextView etImproveCity;
@@ -84,7 +84,7 @@ public final class ActivityImproveInfoBinding implements ViewBinding {
   @NonNull
   public final TextView tvImproveWoman;
 
-  private ActivityImproveInfoBinding(@NonNull RelativeLayout rootView,
+  private ActivityImproveInfoBinding(@NonNull LinearLayout rootView,
       @NonNull AppCompatTextView etImproveCity, @NonNull AppCompatEditText etImproveInvoteCode,
       @NonNull AppCompatEditText etImproveNameInput, @NonNull AppCompatEditText etImproveWechatNo,
       @NonNull TextView femaleAvatarTip, @NonNull TextView femaleWechatNoTip,
@@ -120,7 +120,7 @@ public final class ActivityImproveInfoBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -264,7 +264,7 @@ public final class ActivityImproveInfoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityImproveInfoBinding((RelativeLayout) rootView, etImproveCity,
+      return new ActivityImproveInfoBinding((LinearLayout) rootView, etImproveCity,
           etImproveInvoteCode, etImproveNameInput, etImproveWechatNo, femaleAvatarTip,
           femaleWechatNoTip, improveReturn, improveUserHead, improveUserState, ivImproveMan,
           ivImproveWoman, rlImproveAge, rlImproveBtn, rlImproveHead, rlImproveMan,

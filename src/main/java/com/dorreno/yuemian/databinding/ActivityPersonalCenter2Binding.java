@@ -22,7 +22,7 @@ import com.dorreno.yuemian.profile.widget.CircleImageView;
  */
 public final class ActivityPersonalCenter2Binding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivPersonalAuth;
@@ -129,7 +129,7 @@ public final class ActivityPersonalCenter2Binding implements ViewBinding {
   @NonNull
   public final TextView tvWealthTitle;
 
-  private ActivityPersonalCenter2Binding(@NonNull RelativeLayout rootView,
+  private ActivityPersonalCenter2Binding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivPersonalAuth, @NonNull CircleImageView ivPersonalHead,
       @NonNull ImageView ivPersonalHeadBig, @NonNull ImageView ivPersonalHellomsg,
       @NonNull ImageView ivPersonalRealname, @NonNull ImageView ivPersonalVoice,
@@ -188,7 +188,7 @@ public final class ActivityPersonalCenter2Binding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -422,7 +422,7 @@ public final class ActivityPersonalCenter2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPersonalCenter2Binding((RelativeLayout) rootView, ivPersonalAuth,
+      return new ActivityPersonalCenter2Binding((LinearLayout) rootView, ivPersonalAuth,
           ivPersonalHead, ivPersonalHeadBig, ivPersonalHellomsg, ivPersonalRealname,
           ivPersonalVoice, llPersonalCall, llPersonalChat, oneTitleReturn, personalCenterDyRv,
           personalCenterDyTv, personalCenterGiftRv, personalCenterInfoRv, personalCenterMore,

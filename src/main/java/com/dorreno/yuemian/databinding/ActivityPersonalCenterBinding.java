@@ -22,7 +22,7 @@ import com.dorreno.yuemian.profile.widget.CircleImageView;
  */
 public final class ActivityPersonalCenterBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivPersonalAuth;
@@ -126,7 +126,7 @@ public final class ActivityPersonalCenterBinding implements ViewBinding {
   @NonNull
   public final TextView tvWealthTitle;
 
-  private ActivityPersonalCenterBinding(@NonNull RelativeLayout rootView,
+  private ActivityPersonalCenterBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivPersonalAuth, @NonNull CircleImageView ivPersonalHead,
       @NonNull ImageView ivPersonalHeadBig, @NonNull ImageView ivPersonalRealname,
       @NonNull ImageView ivPersonalVoice, @NonNull LinearLayout llPersonalCall,
@@ -183,7 +183,7 @@ public final class ActivityPersonalCenterBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -411,7 +411,7 @@ public final class ActivityPersonalCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPersonalCenterBinding((RelativeLayout) rootView, ivPersonalAuth,
+      return new ActivityPersonalCenterBinding((LinearLayout) rootView, ivPersonalAuth,
           ivPersonalHead, ivPersonalHeadBig, ivPersonalRealname, ivPersonalVoice, llPersonalCall,
           llPersonalChat, llPersonalWechat, oneTitleReturn, personalCenterDyRv, personalCenterDyTv,
           personalCenterGiftRv, personalCenterInfoRv, personalCenterMore, personalCenterTagRv,

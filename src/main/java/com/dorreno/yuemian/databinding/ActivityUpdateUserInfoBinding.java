@@ -2,6 +2,7 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import com.dorreno.yuemian.profile.widget.CircleImageView;
  */
 public final class ActivityUpdateUserInfoBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final CircleImageView ivUpdateHead;
@@ -127,7 +128,7 @@ public final class ActivityUpdateUserInfoBinding implements ViewBinding {
   @NonNull
   public final IncludeOneTitleHeadBinding updateInfoTop;
 
-  private ActivityUpdateUserInfoBinding(@NonNull RelativeLayout rootView,
+  private ActivityUpdateUserInfoBinding(@NonNull LinearLayout rootView,
       @NonNull CircleImageView ivUpdateHead, @NonNull RelativeLayout rlUpdateAffective,
       @NonNull RelativeLayout rlUpdateAge, @NonNull RelativeLayout rlUpdateEducation,
       @NonNull RelativeLayout rlUpdateErcode, @NonNull RelativeLayout rlUpdateHead,
@@ -186,7 +187,7 @@ public final class ActivityUpdateUserInfoBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -421,7 +422,7 @@ public final class ActivityUpdateUserInfoBinding implements ViewBinding {
       }
       IncludeOneTitleHeadBinding binding_updateInfoTop = IncludeOneTitleHeadBinding.bind(updateInfoTop);
 
-      return new ActivityUpdateUserInfoBinding((RelativeLayout) rootView, ivUpdateHead,
+      return new ActivityUpdateUserInfoBinding((LinearLayout) rootView, ivUpdateHead,
           rlUpdateAffective, rlUpdateAge, rlUpdateEducation, rlUpdateErcode, rlUpdateHead,
           rlUpdateHeight, rlUpdateJob, rlUpdateMoney, rlUpdateMytag, rlUpdateNickname, rlUpdateSex,
           rlUpdateSign, rlUpdateVoice, rlUpdateWechatNo, rlUpdateWeight, tagInfoRv,

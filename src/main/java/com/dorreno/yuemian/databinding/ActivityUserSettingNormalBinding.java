@@ -2,6 +2,7 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -18,7 +19,7 @@ import com.dorreno.yuemian.R;
  */
 public final class ActivityUserSettingNormalBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivCloseAdvert;
@@ -59,7 +60,7 @@ public final class ActivityUserSettingNormalBinding implements ViewBinding {
   @NonNull
   public final IncludeOneTitleHeadNormalBinding userSettingTop;
 
-  private ActivityUserSettingNormalBinding(@NonNull RelativeLayout rootView,
+  private ActivityUserSettingNormalBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivCloseAdvert, @NonNull RelativeLayout rlProfileBlacklist,
       @NonNull RelativeLayout rlSettingAboutUs, @NonNull RelativeLayout rlSettingCancelAccount,
       @NonNull RelativeLayout rlSettingCharges, @NonNull RelativeLayout rlSettingClear,
@@ -85,7 +86,7 @@ public final class ActivityUserSettingNormalBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -188,7 +189,7 @@ public final class ActivityUserSettingNormalBinding implements ViewBinding {
       }
       IncludeOneTitleHeadNormalBinding binding_userSettingTop = IncludeOneTitleHeadNormalBinding.bind(userSettingTop);
 
-      return new ActivityUserSettingNormalBinding((RelativeLayout) rootView, ivCloseAdvert,
+      return new ActivityUserSettingNormalBinding((LinearLayout) rootView, ivCloseAdvert,
           rlProfileBlacklist, rlSettingAboutUs, rlSettingCancelAccount, rlSettingCharges,
           rlSettingClear, rlSettingCommonProblem, rlSettingMessagePush, rlSettingPrivacy,
           rlSettingUpdatePwd, rlSettingUserAgreement, settingLoginOut, binding_userSettingTop);

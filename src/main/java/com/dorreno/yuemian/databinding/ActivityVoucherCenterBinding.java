@@ -2,8 +2,8 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class ActivityVoucherCenterBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TabLayout voucherTab;
@@ -30,7 +30,7 @@ public final class ActivityVoucherCenterBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 voucherVp2;
 
-  private ActivityVoucherCenterBinding(@NonNull RelativeLayout rootView,
+  private ActivityVoucherCenterBinding(@NonNull LinearLayout rootView,
       @NonNull TabLayout voucherTab, @NonNull IncludeOneTitleHeadBinding voucherTop,
       @NonNull ViewPager2 voucherVp2) {
     this.rootView = rootView;
@@ -41,7 +41,7 @@ public final class ActivityVoucherCenterBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -84,7 +84,7 @@ public final class ActivityVoucherCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityVoucherCenterBinding((RelativeLayout) rootView, voucherTab,
+      return new ActivityVoucherCenterBinding((LinearLayout) rootView, voucherTab,
           binding_voucherTop, voucherVp2);
     }
     String missingId = rootView.getResources().getResourceName(id);

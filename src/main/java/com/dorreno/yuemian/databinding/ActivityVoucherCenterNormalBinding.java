@@ -2,6 +2,7 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -20,7 +21,7 @@ import com.dorreno.yuemian.R;
  */
 public final class ActivityVoucherCenterNormalBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivPayAlipay;
@@ -46,7 +47,7 @@ public final class ActivityVoucherCenterNormalBinding implements ViewBinding {
   @NonNull
   public final IncludeOneTitleHeadBinding voucherCenterTop;
 
-  private ActivityVoucherCenterNormalBinding(@NonNull RelativeLayout rootView,
+  private ActivityVoucherCenterNormalBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivPayAlipay, @NonNull ImageView ivPayWechat,
       @NonNull RecyclerView rechargeRv, @NonNull RelativeLayout rlPayAlipay,
       @NonNull RelativeLayout rlPayWechat, @NonNull RelativeLayout rlRechargeBtn,
@@ -64,7 +65,7 @@ public final class ActivityVoucherCenterNormalBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -137,7 +138,7 @@ public final class ActivityVoucherCenterNormalBinding implements ViewBinding {
       }
       IncludeOneTitleHeadBinding binding_voucherCenterTop = IncludeOneTitleHeadBinding.bind(voucherCenterTop);
 
-      return new ActivityVoucherCenterNormalBinding((RelativeLayout) rootView, ivPayAlipay,
+      return new ActivityVoucherCenterNormalBinding((LinearLayout) rootView, ivPayAlipay,
           ivPayWechat, rechargeRv, rlPayAlipay, rlPayWechat, rlRechargeBtn, tvRemainingSum1,
           binding_voucherCenterTop);
     }

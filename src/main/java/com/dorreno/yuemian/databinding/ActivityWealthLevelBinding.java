@@ -2,10 +2,10 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,7 +21,7 @@ import com.dorreno.yuemian.R;
  */
 public final class ActivityWealthLevelBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivWealthHead;
@@ -53,7 +53,7 @@ public final class ActivityWealthLevelBinding implements ViewBinding {
   @NonNull
   public final IncludeOneTitleHeadBinding wealthTop;
 
-  private ActivityWealthLevelBinding(@NonNull RelativeLayout rootView,
+  private ActivityWealthLevelBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivWealthHead, @NonNull ProgressBar progressBar,
       @NonNull TextView tvLevelDifference, @NonNull TextView tvLevelMax,
       @NonNull TextView tvLevelMin, @NonNull TextView tvLevelNumber,
@@ -74,7 +74,7 @@ public final class ActivityWealthLevelBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -159,7 +159,7 @@ public final class ActivityWealthLevelBinding implements ViewBinding {
       }
       IncludeOneTitleHeadBinding binding_wealthTop = IncludeOneTitleHeadBinding.bind(wealthTop);
 
-      return new ActivityWealthLevelBinding((RelativeLayout) rootView, ivWealthHead, progressBar,
+      return new ActivityWealthLevelBinding((LinearLayout) rootView, ivWealthHead, progressBar,
           tvLevelDifference, tvLevelMax, tvLevelMin, tvLevelNumber, tvWealthNumber, tvWealthTitle,
           wealthRv, binding_wealthTop);
     }

@@ -2,8 +2,8 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,7 +18,7 @@ import com.dorreno.yuemian.R;
  */
 public final class ActivityWealthLevelNormalBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final IncludeLevelCenterBinding wealthCenter;
@@ -32,7 +32,7 @@ public final class ActivityWealthLevelNormalBinding implements ViewBinding {
   @NonNull
   public final IncludeOneTitleHeadNormalBinding wealthTop;
 
-  private ActivityWealthLevelNormalBinding(@NonNull RelativeLayout rootView,
+  private ActivityWealthLevelNormalBinding(@NonNull LinearLayout rootView,
       @NonNull IncludeLevelCenterBinding wealthCenter,
       @NonNull IncludeWealthLevelHeadBinding wealthHead, @NonNull RecyclerView wealthRv,
       @NonNull IncludeOneTitleHeadNormalBinding wealthTop) {
@@ -45,7 +45,7 @@ public final class ActivityWealthLevelNormalBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -96,7 +96,7 @@ public final class ActivityWealthLevelNormalBinding implements ViewBinding {
       }
       IncludeOneTitleHeadNormalBinding binding_wealthTop = IncludeOneTitleHeadNormalBinding.bind(wealthTop);
 
-      return new ActivityWealthLevelNormalBinding((RelativeLayout) rootView, binding_wealthCenter,
+      return new ActivityWealthLevelNormalBinding((LinearLayout) rootView, binding_wealthCenter,
           binding_wealthHead, wealthRv, binding_wealthTop);
     }
     String missingId = rootView.getResources().getResourceName(id);

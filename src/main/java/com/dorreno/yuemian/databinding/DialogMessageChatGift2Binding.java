@@ -2,6 +2,7 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -21,7 +22,7 @@ import com.dorreno.yuemian.R;
  */
 public final class DialogMessageChatGift2Binding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final View giftDismiss;
@@ -35,7 +36,7 @@ public final class DialogMessageChatGift2Binding implements ViewBinding {
   @NonNull
   public final TextView tvGiftCoin;
 
-  private DialogMessageChatGift2Binding(@NonNull RelativeLayout rootView, @NonNull View giftDismiss,
+  private DialogMessageChatGift2Binding(@NonNull LinearLayout rootView, @NonNull View giftDismiss,
       @NonNull ViewPager giftViewpager, @NonNull RelativeLayout rlGiftRecharge,
       @NonNull TextView tvGiftCoin) {
     this.rootView = rootView;
@@ -47,7 +48,7 @@ public final class DialogMessageChatGift2Binding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -95,7 +96,7 @@ public final class DialogMessageChatGift2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new DialogMessageChatGift2Binding((RelativeLayout) rootView, giftDismiss,
+      return new DialogMessageChatGift2Binding((LinearLayout) rootView, giftDismiss,
           giftViewpager, rlGiftRecharge, tvGiftCoin);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,6 +2,7 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -19,7 +20,7 @@ import xyz.doikki.videoplayer.player.BaseVideoView;
  */
 public final class FragmentBigPhotoBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ImageView ivBigPhoto;
@@ -36,7 +37,7 @@ public final class FragmentBigPhotoBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rlVpVideo;
 
-  private FragmentBigPhotoBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivBigPhoto,
+  private FragmentBigPhotoBinding(@NonNull FrameLayout rootView, @NonNull ImageView ivBigPhoto,
       @NonNull ImageView ivPlayerBtn, @NonNull ImageView ivThumb, @NonNull BaseVideoView playerVp,
       @NonNull RelativeLayout rlVpVideo) {
     this.rootView = rootView;
@@ -49,7 +50,7 @@ public final class FragmentBigPhotoBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -103,7 +104,7 @@ public final class FragmentBigPhotoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentBigPhotoBinding((RelativeLayout) rootView, ivBigPhoto, ivPlayerBtn,
+      return new FragmentBigPhotoBinding((FrameLayout) rootView, ivBigPhoto, ivPlayerBtn,
           ivThumb, playerVp, rlVpVideo);
     }
     String missingId = rootView.getResources().getResourceName(id);

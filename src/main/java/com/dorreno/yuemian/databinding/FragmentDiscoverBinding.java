@@ -2,8 +2,8 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public final class FragmentDiscoverBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final View disBtn;
@@ -30,7 +30,7 @@ public final class FragmentDiscoverBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private FragmentDiscoverBinding(@NonNull RelativeLayout rootView, @NonNull View disBtn,
+  private FragmentDiscoverBinding(@NonNull LinearLayout rootView, @NonNull View disBtn,
       @NonNull RecyclerView discoverRv, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.disBtn = disBtn;
@@ -40,7 +40,7 @@ public final class FragmentDiscoverBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -82,7 +82,7 @@ public final class FragmentDiscoverBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDiscoverBinding((RelativeLayout) rootView, disBtn, discoverRv,
+      return new FragmentDiscoverBinding((LinearLayout) rootView, disBtn, discoverRv,
           refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,6 +2,7 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -20,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public final class FragmentDiscoverNormalBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final View disBtn;
@@ -40,7 +41,7 @@ public final class FragmentDiscoverNormalBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rlWaitingRecommend;
 
-  private FragmentDiscoverNormalBinding(@NonNull RelativeLayout rootView, @NonNull View disBtn,
+  private FragmentDiscoverNormalBinding(@NonNull LinearLayout rootView, @NonNull View disBtn,
       @NonNull RecyclerView discoverRv, @NonNull ImageView imageWaitingIcon,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RelativeLayout rlDataErrorRecommend,
       @NonNull RelativeLayout rlWaitingRecommend) {
@@ -55,7 +56,7 @@ public final class FragmentDiscoverNormalBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -115,7 +116,7 @@ public final class FragmentDiscoverNormalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentDiscoverNormalBinding((RelativeLayout) rootView, disBtn, discoverRv,
+      return new FragmentDiscoverNormalBinding((LinearLayout) rootView, disBtn, discoverRv,
           imageWaitingIcon, refreshLayout, rlDataErrorRecommend, rlWaitingRecommend);
     }
     String missingId = rootView.getResources().getResourceName(id);

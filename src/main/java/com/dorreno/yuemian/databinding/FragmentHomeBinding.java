@@ -2,6 +2,7 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import com.dorreno.yuemian.R;
  */
 public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView homeBarrageRv;
@@ -37,7 +38,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final TextView tvBarrage;
 
-  private FragmentHomeBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView homeBarrageRv,
+  private FragmentHomeBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView homeBarrageRv,
       @NonNull ViewPager2 homeVp2, @NonNull RelativeLayout rlHomeNearby,
       @NonNull RelativeLayout rlHomeRecommend, @NonNull TextView tvBarrage) {
     this.rootView = rootView;
@@ -50,7 +51,7 @@ public final class FragmentHomeBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -104,7 +105,7 @@ public final class FragmentHomeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHomeBinding((RelativeLayout) rootView, homeBarrageRv, homeVp2,
+      return new FragmentHomeBinding((LinearLayout) rootView, homeBarrageRv, homeVp2,
           rlHomeNearby, rlHomeRecommend, tvBarrage);
     }
     String missingId = rootView.getResources().getResourceName(id);

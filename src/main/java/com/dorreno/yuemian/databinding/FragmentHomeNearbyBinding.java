@@ -2,8 +2,8 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public final class FragmentHomeNearbyBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView homeRecommendRv;
@@ -27,7 +27,7 @@ public final class FragmentHomeNearbyBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private FragmentHomeNearbyBinding(@NonNull RelativeLayout rootView,
+  private FragmentHomeNearbyBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView homeRecommendRv, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.homeRecommendRv = homeRecommendRv;
@@ -36,7 +36,7 @@ public final class FragmentHomeNearbyBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -72,7 +72,7 @@ public final class FragmentHomeNearbyBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHomeNearbyBinding((RelativeLayout) rootView, homeRecommendRv,
+      return new FragmentHomeNearbyBinding((LinearLayout) rootView, homeRecommendRv,
           refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,9 +2,9 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,7 +22,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
  */
 public final class FragmentHomeNormalBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView homeBarrageRv;
@@ -45,7 +45,7 @@ public final class FragmentHomeNormalBinding implements ViewBinding {
   @NonNull
   public final TextView tvOnekeyHi;
 
-  private FragmentHomeNormalBinding(@NonNull RelativeLayout rootView,
+  private FragmentHomeNormalBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView homeBarrageRv, @NonNull ViewPager2 homeVp2,
       @NonNull ImageView imgSearch, @NonNull ImageView imgTaskCenter,
       @NonNull MagicIndicator magicIndicator, @NonNull TextView tvBarrage,
@@ -62,7 +62,7 @@ public final class FragmentHomeNormalBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -128,7 +128,7 @@ public final class FragmentHomeNormalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHomeNormalBinding((RelativeLayout) rootView, homeBarrageRv, homeVp2,
+      return new FragmentHomeNormalBinding((LinearLayout) rootView, homeBarrageRv, homeVp2,
           imgSearch, imgTaskCenter, magicIndicator, tvBarrage, tvOnekeyHi);
     }
     String missingId = rootView.getResources().getResourceName(id);

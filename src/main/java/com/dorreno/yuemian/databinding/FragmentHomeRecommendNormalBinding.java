@@ -2,6 +2,7 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -20,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public final class FragmentHomeRecommendNormalBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView homeRecommendRv;
@@ -37,7 +38,7 @@ public final class FragmentHomeRecommendNormalBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rlWaitingRecommend;
 
-  private FragmentHomeRecommendNormalBinding(@NonNull RelativeLayout rootView,
+  private FragmentHomeRecommendNormalBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView homeRecommendRv, @NonNull ImageView imageWaitingIcon,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RelativeLayout rlDataErrorRecommend,
       @NonNull RelativeLayout rlWaitingRecommend) {
@@ -51,7 +52,7 @@ public final class FragmentHomeRecommendNormalBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -105,7 +106,7 @@ public final class FragmentHomeRecommendNormalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentHomeRecommendNormalBinding((RelativeLayout) rootView, homeRecommendRv,
+      return new FragmentHomeRecommendNormalBinding((LinearLayout) rootView, homeRecommendRv,
           imageWaitingIcon, refreshLayout, rlDataErrorRecommend, rlWaitingRecommend);
     }
     String missingId = rootView.getResources().getResourceName(id);

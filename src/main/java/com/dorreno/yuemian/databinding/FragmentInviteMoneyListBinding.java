@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public final class FragmentInviteMoneyListBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final LinearLayout llMoneyBtn;
@@ -41,7 +40,7 @@ public final class FragmentInviteMoneyListBinding implements ViewBinding {
   @NonNull
   public final TextView tvTotalPoints;
 
-  private FragmentInviteMoneyListBinding(@NonNull RelativeLayout rootView,
+  private FragmentInviteMoneyListBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout llMoneyBtn, @NonNull RecyclerView moneyListRv,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull View tlNotData,
       @NonNull TextView tvTodayPoints, @NonNull TextView tvTotalPoints) {
@@ -56,7 +55,7 @@ public final class FragmentInviteMoneyListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -116,7 +115,7 @@ public final class FragmentInviteMoneyListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentInviteMoneyListBinding((RelativeLayout) rootView, llMoneyBtn, moneyListRv,
+      return new FragmentInviteMoneyListBinding((LinearLayout) rootView, llMoneyBtn, moneyListRv,
           refreshLayout, tlNotData, tvTodayPoints, tvTotalPoints);
     }
     String missingId = rootView.getResources().getResourceName(id);

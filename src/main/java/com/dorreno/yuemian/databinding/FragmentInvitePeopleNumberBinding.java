@@ -2,8 +2,8 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public final class FragmentInvitePeopleNumberBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView numberListRv;
@@ -37,7 +37,7 @@ public final class FragmentInvitePeopleNumberBinding implements ViewBinding {
   @NonNull
   public final TextView tvTotalNumber;
 
-  private FragmentInvitePeopleNumberBinding(@NonNull RelativeLayout rootView,
+  private FragmentInvitePeopleNumberBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView numberListRv, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull View tlNotData, @NonNull TextView tvTodayNumber, @NonNull TextView tvTotalNumber) {
     this.rootView = rootView;
@@ -50,7 +50,7 @@ public final class FragmentInvitePeopleNumberBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -104,7 +104,7 @@ public final class FragmentInvitePeopleNumberBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentInvitePeopleNumberBinding((RelativeLayout) rootView, numberListRv,
+      return new FragmentInvitePeopleNumberBinding((LinearLayout) rootView, numberListRv,
           refreshLayout, tlNotData, tvTodayNumber, tvTotalNumber);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,9 +2,9 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,7 +20,7 @@ import com.dorreno.yuemian.R;
  */
 public final class FragmentMemberRechargeBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivMemberHead;
@@ -40,7 +40,7 @@ public final class FragmentMemberRechargeBinding implements ViewBinding {
   @NonNull
   public final TextView tvNickname;
 
-  private FragmentMemberRechargeBinding(@NonNull RelativeLayout rootView,
+  private FragmentMemberRechargeBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivMemberHead, @NonNull ImageView ivMemberKing,
       @NonNull RecyclerView memberRv, @NonNull View purchase, @NonNull TextView tvMemberExptime,
       @NonNull TextView tvNickname) {
@@ -55,7 +55,7 @@ public final class FragmentMemberRechargeBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -115,7 +115,7 @@ public final class FragmentMemberRechargeBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMemberRechargeBinding((RelativeLayout) rootView, ivMemberHead,
+      return new FragmentMemberRechargeBinding((LinearLayout) rootView, ivMemberHead,
           ivMemberKing, memberRv, purchase, tvMemberExptime, tvNickname);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,6 +2,7 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -21,7 +22,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public final class FragmentMessageBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final View cardLookMe;
@@ -53,7 +54,7 @@ public final class FragmentMessageBinding implements ViewBinding {
   @NonNull
   public final TextView tvSameCityUnread;
 
-  private FragmentMessageBinding(@NonNull RelativeLayout rootView, @NonNull View cardLookMe,
+  private FragmentMessageBinding(@NonNull LinearLayout rootView, @NonNull View cardLookMe,
       @NonNull View cardSameCity, @NonNull RecyclerView customRv, @NonNull ImageView ivUnreadLook1,
       @NonNull ImageView ivUnreadLook2, @NonNull ImageView ivUnreadLook3,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RelativeLayout rlCustomerService,
@@ -73,7 +74,7 @@ public final class FragmentMessageBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -157,7 +158,7 @@ public final class FragmentMessageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMessageBinding((RelativeLayout) rootView, cardLookMe, cardSameCity,
+      return new FragmentMessageBinding((LinearLayout) rootView, cardLookMe, cardSameCity,
           customRv, ivUnreadLook1, ivUnreadLook2, ivUnreadLook3, refreshLayout, rlCustomerService,
           rlLookmeUnread2, tvSameCityUnread);
     }

@@ -2,8 +2,8 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,12 +19,12 @@ import com.dorreno.yuemian.R;
  */
 public final class FragmentMessageChatGiftBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView chatGiftRv;
 
-  private FragmentMessageChatGiftBinding(@NonNull RelativeLayout rootView,
+  private FragmentMessageChatGiftBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView chatGiftRv) {
     this.rootView = rootView;
     this.chatGiftRv = chatGiftRv;
@@ -32,7 +32,7 @@ public final class FragmentMessageChatGiftBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -62,7 +62,7 @@ public final class FragmentMessageChatGiftBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMessageChatGiftBinding((RelativeLayout) rootView, chatGiftRv);
+      return new FragmentMessageChatGiftBinding((LinearLayout) rootView, chatGiftRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

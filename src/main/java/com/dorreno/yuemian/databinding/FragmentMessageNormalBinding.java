@@ -2,6 +2,7 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -20,7 +21,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public final class FragmentMessageNormalBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final View cardLookMe;
@@ -40,7 +41,7 @@ public final class FragmentMessageNormalBinding implements ViewBinding {
   @NonNull
   public final TextView tvSameCityUnread;
 
-  private FragmentMessageNormalBinding(@NonNull RelativeLayout rootView, @NonNull View cardLookMe,
+  private FragmentMessageNormalBinding(@NonNull LinearLayout rootView, @NonNull View cardLookMe,
       @NonNull View cardSameCity, @NonNull RecyclerView customRv,
       @NonNull SmartRefreshLayout refreshLayout, @NonNull RelativeLayout rlCustomerService,
       @NonNull TextView tvSameCityUnread) {
@@ -55,7 +56,7 @@ public final class FragmentMessageNormalBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -115,7 +116,7 @@ public final class FragmentMessageNormalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMessageNormalBinding((RelativeLayout) rootView, cardLookMe, cardSameCity,
+      return new FragmentMessageNormalBinding((LinearLayout) rootView, cardLookMe, cardSameCity,
           customRv, refreshLayout, rlCustomerService, tvSameCityUnread);
     }
     String missingId = rootView.getResources().getResourceName(id);

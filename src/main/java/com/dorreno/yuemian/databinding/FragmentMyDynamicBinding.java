@@ -2,6 +2,7 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -19,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public final class FragmentMyDynamicBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView myDynamicRv;
@@ -33,7 +34,7 @@ public final class FragmentMyDynamicBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rlFoot;
 
-  private FragmentMyDynamicBinding(@NonNull RelativeLayout rootView,
+  private FragmentMyDynamicBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView myDynamicRv, @NonNull SmartRefreshLayout refreshLayout,
       @NonNull RelativeLayout rlDynamicNotData, @NonNull RelativeLayout rlFoot) {
     this.rootView = rootView;
@@ -45,7 +46,7 @@ public final class FragmentMyDynamicBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -93,7 +94,7 @@ public final class FragmentMyDynamicBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyDynamicBinding((RelativeLayout) rootView, myDynamicRv, refreshLayout,
+      return new FragmentMyDynamicBinding((LinearLayout) rootView, myDynamicRv, refreshLayout,
           rlDynamicNotData, rlFoot);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,6 +2,7 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -19,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public final class FragmentMyGoldCoinsBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView goldCoinsRv;
@@ -30,7 +31,7 @@ public final class FragmentMyGoldCoinsBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private FragmentMyGoldCoinsBinding(@NonNull RelativeLayout rootView,
+  private FragmentMyGoldCoinsBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView goldCoinsRv, @NonNull RelativeLayout llNotData,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
@@ -41,7 +42,7 @@ public final class FragmentMyGoldCoinsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -83,7 +84,7 @@ public final class FragmentMyGoldCoinsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyGoldCoinsBinding((RelativeLayout) rootView, goldCoinsRv, llNotData,
+      return new FragmentMyGoldCoinsBinding((LinearLayout) rootView, goldCoinsRv, llNotData,
           refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -2,8 +2,8 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public final class FragmentMyImageBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView fmImageRc;
@@ -27,7 +27,7 @@ public final class FragmentMyImageBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private FragmentMyImageBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView fmImageRc,
+  private FragmentMyImageBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView fmImageRc,
       @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.fmImageRc = fmImageRc;
@@ -36,7 +36,7 @@ public final class FragmentMyImageBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -72,7 +72,7 @@ public final class FragmentMyImageBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyImageBinding((RelativeLayout) rootView, fmImageRc, refreshLayout);
+      return new FragmentMyImageBinding((LinearLayout) rootView, fmImageRc, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,8 +2,8 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -19,7 +19,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
  */
 public final class FragmentMyImageNormalBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView fmImageRc;
@@ -27,7 +27,7 @@ public final class FragmentMyImageNormalBinding implements ViewBinding {
   @NonNull
   public final SmartRefreshLayout refreshLayout;
 
-  private FragmentMyImageNormalBinding(@NonNull RelativeLayout rootView,
+  private FragmentMyImageNormalBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView fmImageRc, @NonNull SmartRefreshLayout refreshLayout) {
     this.rootView = rootView;
     this.fmImageRc = fmImageRc;
@@ -36,7 +36,7 @@ public final class FragmentMyImageNormalBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -72,7 +72,7 @@ public final class FragmentMyImageNormalBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyImageNormalBinding((RelativeLayout) rootView, fmImageRc, refreshLayout);
+      return new FragmentMyImageNormalBinding((LinearLayout) rootView, fmImageRc, refreshLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

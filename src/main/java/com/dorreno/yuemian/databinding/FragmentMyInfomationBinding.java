@@ -2,9 +2,9 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -20,7 +20,7 @@ import com.dorreno.yuemian.R;
  */
 public final class FragmentMyInfomationBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivPersonalAuth;
@@ -49,7 +49,7 @@ public final class FragmentMyInfomationBinding implements ViewBinding {
   @NonNull
   public final TextView tvPersonalRealname;
 
-  private FragmentMyInfomationBinding(@NonNull RelativeLayout rootView,
+  private FragmentMyInfomationBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivPersonalAuth, @NonNull ImageView ivPersonalRealname,
       @NonNull RecyclerView personalCenterGiftRv, @NonNull RecyclerView personalCenterInfoRv,
       @NonNull RecyclerView personalCenterTagRv, @NonNull View personalCenterTagTip,
@@ -69,7 +69,7 @@ public final class FragmentMyInfomationBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -147,7 +147,7 @@ public final class FragmentMyInfomationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentMyInfomationBinding((RelativeLayout) rootView, ivPersonalAuth,
+      return new FragmentMyInfomationBinding((LinearLayout) rootView, ivPersonalAuth,
           ivPersonalRealname, personalCenterGiftRv, personalCenterInfoRv, personalCenterTagRv,
           personalCenterTagTip, tvPersonalAuth, tvPersonalCenterGift, tvPersonalRealname);
     }

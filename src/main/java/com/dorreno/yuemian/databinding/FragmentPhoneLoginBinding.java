@@ -2,6 +2,7 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
@@ -19,7 +20,7 @@ import com.dorreno.yuemian.R;
  */
 public final class FragmentPhoneLoginBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final EditText numberInputCode;
@@ -33,7 +34,7 @@ public final class FragmentPhoneLoginBinding implements ViewBinding {
   @NonNull
   public final TextView numberSendCode;
 
-  private FragmentPhoneLoginBinding(@NonNull RelativeLayout rootView,
+  private FragmentPhoneLoginBinding(@NonNull LinearLayout rootView,
       @NonNull EditText numberInputCode, @NonNull EditText numberInputNumber,
       @NonNull RelativeLayout numberLoginBtn, @NonNull TextView numberSendCode) {
     this.rootView = rootView;
@@ -45,7 +46,7 @@ public final class FragmentPhoneLoginBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -93,7 +94,7 @@ public final class FragmentPhoneLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPhoneLoginBinding((RelativeLayout) rootView, numberInputCode,
+      return new FragmentPhoneLoginBinding((LinearLayout) rootView, numberInputCode,
           numberInputNumber, numberLoginBtn, numberSendCode);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -22,7 +21,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public final class FragmentProfile2Binding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivPronewAge;
@@ -75,7 +74,7 @@ public final class FragmentProfile2Binding implements ViewBinding {
   @NonNull
   public final TabLayout userAtlasTab;
 
-  private FragmentProfile2Binding(@NonNull RelativeLayout rootView, @NonNull ImageView ivPronewAge,
+  private FragmentProfile2Binding(@NonNull LinearLayout rootView, @NonNull ImageView ivPronewAge,
       @NonNull LinearLayout llPronewCharm, @NonNull LinearLayout llPronewCity,
       @NonNull LinearLayout llPronewInvote, @NonNull LinearLayout llPronewMoney,
       @NonNull LinearLayout llPronewStrategy, @NonNull LinearLayout llPronewWallet,
@@ -105,7 +104,7 @@ public final class FragmentProfile2Binding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -231,7 +230,7 @@ public final class FragmentProfile2Binding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfile2Binding((RelativeLayout) rootView, ivPronewAge, llPronewCharm,
+      return new FragmentProfile2Binding((LinearLayout) rootView, ivPronewAge, llPronewCharm,
           llPronewCity, llPronewInvote, llPronewMoney, llPronewStrategy, llPronewWallet,
           llPronewWealth, myAtlasVp2, proNewBigHead, pronewAge, pronewCity, pronewHead,
           pronewNickname, pronewPen, pronewSetting, userAtlasTab);

@@ -20,7 +20,7 @@ import com.dorreno.yuemian.R;
  */
 public final class FragmentProfileBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final View constraintLayout;
@@ -82,7 +82,7 @@ public final class FragmentProfileBinding implements ViewBinding {
   @NonNull
   public final TextView tvTaskCenter;
 
-  private FragmentProfileBinding(@NonNull RelativeLayout rootView, @NonNull View constraintLayout,
+  private FragmentProfileBinding(@NonNull LinearLayout rootView, @NonNull View constraintLayout,
       @NonNull ImageView ivDiscoverSex, @NonNull ImageView ivPronewReality,
       @NonNull ImageView ivPronewRealname, @NonNull LinearLayout llPronewAuth,
       @NonNull LinearLayout llPronewCharm, @NonNull LinearLayout llPronewMoney,
@@ -116,7 +116,7 @@ public final class FragmentProfileBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -260,7 +260,7 @@ public final class FragmentProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentProfileBinding((RelativeLayout) rootView, constraintLayout, ivDiscoverSex,
+      return new FragmentProfileBinding((LinearLayout) rootView, constraintLayout, ivDiscoverSex,
           ivPronewReality, ivPronewRealname, llPronewAuth, llPronewCharm, llPronewMoney,
           llPronewWallet, llPronewWealth, pronewHead, pronewNickname, pronewSetting, rlDiscoverAge,
           tvDiscoverAge, tvId, tvIncomeAnalysis, tvMyPhoto, tvMyVedio, tvSayHi, tvTaskCenter);

@@ -2,6 +2,7 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,7 +21,7 @@ import com.dorreno.yuemian.R;
  */
 public final class FragmentPwdLoginBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RelativeLayout pwdLoginBtn;
@@ -37,7 +38,7 @@ public final class FragmentPwdLoginBinding implements ViewBinding {
   @NonNull
   public final EditText pwdLoginInputPwd;
 
-  private FragmentPwdLoginBinding(@NonNull RelativeLayout rootView,
+  private FragmentPwdLoginBinding(@NonNull LinearLayout rootView,
       @NonNull RelativeLayout pwdLoginBtn, @NonNull ImageView pwdLoginEyes,
       @NonNull TextView pwdLoginForgetpwd, @NonNull EditText pwdLoginInputNumber,
       @NonNull EditText pwdLoginInputPwd) {
@@ -51,7 +52,7 @@ public final class FragmentPwdLoginBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -105,7 +106,7 @@ public final class FragmentPwdLoginBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentPwdLoginBinding((RelativeLayout) rootView, pwdLoginBtn, pwdLoginEyes,
+      return new FragmentPwdLoginBinding((LinearLayout) rootView, pwdLoginBtn, pwdLoginEyes,
           pwdLoginForgetpwd, pwdLoginInputNumber, pwdLoginInputPwd);
     }
     String missingId = rootView.getResources().getResourceName(id);

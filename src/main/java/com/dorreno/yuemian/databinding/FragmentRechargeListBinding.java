@@ -2,6 +2,7 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -19,7 +20,7 @@ import com.dorreno.yuemian.R;
  */
 public final class FragmentRechargeListBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivPayAlipay;
@@ -33,7 +34,7 @@ public final class FragmentRechargeListBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rlRechargeBtn;
 
-  private FragmentRechargeListBinding(@NonNull RelativeLayout rootView,
+  private FragmentRechargeListBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView ivPayAlipay, @NonNull ImageView ivPayWechat,
       @NonNull RecyclerView rechargeRv, @NonNull RelativeLayout rlRechargeBtn) {
     this.rootView = rootView;
@@ -45,7 +46,7 @@ public final class FragmentRechargeListBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -93,7 +94,7 @@ public final class FragmentRechargeListBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentRechargeListBinding((RelativeLayout) rootView, ivPayAlipay, ivPayWechat,
+      return new FragmentRechargeListBinding((LinearLayout) rootView, ivPayAlipay, ivPayWechat,
           rechargeRv, rlRechargeBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);

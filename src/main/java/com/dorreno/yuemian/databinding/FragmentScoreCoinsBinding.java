@@ -2,8 +2,8 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,12 +18,12 @@ import com.dorreno.yuemian.R;
  */
 public final class FragmentScoreCoinsBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final RecyclerView scoreCoinRv;
 
-  private FragmentScoreCoinsBinding(@NonNull RelativeLayout rootView,
+  private FragmentScoreCoinsBinding(@NonNull LinearLayout rootView,
       @NonNull RecyclerView scoreCoinRv) {
     this.rootView = rootView;
     this.scoreCoinRv = scoreCoinRv;
@@ -31,7 +31,7 @@ public final class FragmentScoreCoinsBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -61,7 +61,7 @@ public final class FragmentScoreCoinsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentScoreCoinsBinding((RelativeLayout) rootView, scoreCoinRv);
+      return new FragmentScoreCoinsBinding((LinearLayout) rootView, scoreCoinRv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

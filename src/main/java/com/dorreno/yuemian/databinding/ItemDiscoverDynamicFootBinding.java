@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -21,7 +20,7 @@ import com.dorreno.yuemian.R;
  */
 public final class ItemDiscoverDynamicFootBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final TextView discoverSplicing;
@@ -41,7 +40,7 @@ public final class ItemDiscoverDynamicFootBinding implements ViewBinding {
   @NonNull
   public final TextView tvDiscoverPraise;
 
-  private ItemDiscoverDynamicFootBinding(@NonNull RelativeLayout rootView,
+  private ItemDiscoverDynamicFootBinding(@NonNull LinearLayout rootView,
       @NonNull TextView discoverSplicing, @NonNull ImageView ivDiscoverDelete,
       @NonNull ImageView ivDiscoverPraise, @NonNull LinearLayout llDiscoverPraise,
       @NonNull LinearLayout llDiscoverReport, @NonNull TextView tvDiscoverPraise) {
@@ -56,7 +55,7 @@ public final class ItemDiscoverDynamicFootBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -116,7 +115,7 @@ public final class ItemDiscoverDynamicFootBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemDiscoverDynamicFootBinding((RelativeLayout) rootView, discoverSplicing,
+      return new ItemDiscoverDynamicFootBinding((LinearLayout) rootView, discoverSplicing,
           ivDiscoverDelete, ivDiscoverPraise, llDiscoverPraise, llDiscoverReport, tvDiscoverPraise);
     }
     String missingId = rootView.getResources().getResourceName(id);

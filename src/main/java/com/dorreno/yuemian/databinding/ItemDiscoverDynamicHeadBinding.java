@@ -2,6 +2,7 @@ package com.dorreno.yuemian.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -20,7 +21,7 @@ import com.dorreno.yuemian.R;
  */
 public final class ItemDiscoverDynamicHeadBinding implements ViewBinding {
   @NonNull
-  private final RelativeLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView discoverHead;
@@ -46,7 +47,7 @@ public final class ItemDiscoverDynamicHeadBinding implements ViewBinding {
   @NonNull
   public final TextView tvDiscoverAge;
 
-  private ItemDiscoverDynamicHeadBinding(@NonNull RelativeLayout rootView,
+  private ItemDiscoverDynamicHeadBinding(@NonNull LinearLayout rootView,
       @NonNull ImageView discoverHead, @NonNull TextView discoverName,
       @NonNull ImageView ivDiscoverMsg, @NonNull ImageView ivDiscoverName,
       @NonNull ImageView ivDiscoverReality, @NonNull ImageView ivDiscoverSex,
@@ -64,7 +65,7 @@ public final class ItemDiscoverDynamicHeadBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public RelativeLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -136,7 +137,7 @@ public final class ItemDiscoverDynamicHeadBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemDiscoverDynamicHeadBinding((RelativeLayout) rootView, discoverHead,
+      return new ItemDiscoverDynamicHeadBinding((LinearLayout) rootView, discoverHead,
           discoverName, ivDiscoverMsg, ivDiscoverName, ivDiscoverReality, ivDiscoverSex,
           rlDiscoverAge, tvDiscoverAge);
     }
