@@ -21,6 +21,7 @@ import com.dorreno.yuemian.login.view.EntranceActivity;
 import com.dorreno.yuemian.network.IHttpClient;
 import com.dorreno.yuemian.network.api.LoginApi;
 import com.dorreno.yuemian.utils.SharedUtil;
+import com.hyphenate.chat.EMClient;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
@@ -44,6 +45,7 @@ public final class AppDriver {
    */
   public static LoginUserInfoBean.DataDTO saveSession(String phone, String password, boolean normalMode) {
     server();
+    if (EMClient.getInstance().isLoggedIn()) EMClient.getInstance().logout(false, null);
     SharedUtil.setFirstflag("1");
     SharedUtil.setUseragree("1");
     SharedUtil.setAuditmode(normalMode ? "normalMode" : "auditMode");
