@@ -39,6 +39,7 @@ final class Store {
     final Map<String, Sms> sms = new HashMap<>();
     final Map<String, String> lastSms = new HashMap<>();
     final Map<String, String> phoneTokens = new HashMap<>();
+    final Map<Integer, String[]> idCardTexts = new HashMap<>();
     final Map<String, Upload> uploads = new LinkedHashMap<>();
     final List<AlbumItem> album = new ArrayList<>();
     final List<Post> posts = new ArrayList<>();

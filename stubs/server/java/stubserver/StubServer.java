@@ -164,6 +164,14 @@ public final class StubServer {
         }
     }
 
+    /** What the ID-card OCR reads (name, number) on card photos this user uploads; by default it reads none. */
+    public static void setIdCardText(int userId, String name, String number) {
+        Store s = store();
+        synchronized (s) {
+            s.idCardTexts.put(userId, new String[]{name, number});
+        }
+    }
+
     /** User id of the account with this phone, or -1. */
     public static int userIdByPhone(String phone) {
         Store s = store();

@@ -75,12 +75,14 @@ final class Users {
             return ok();
         });
         rt.add("POST", "/approve/id-card-ocr", (r, s) -> {
-            s.auth(r);
+            Store.User u = s.auth(r);
             String url = Req.js(r.obj(), "idCardPhoto");
             Store.Upload up = s.uploadByUrl(url);
             boolean card = up != null && up.bytes != null && up.bytes.length > 0;
-            // No OCR here: the photo is accepted as a card's front and name/number are left for the user to type.
-            return ok(m("id", "", "name", "", "url", url, "isIdCard", card));
+            // No OCR here: the photo is accepted as a card's front; name and number are what StubServer.setIdCardText
+            // says the user's card reads (none by default).
+            String[] text = card ? s.idCardTexts.get(u.id) : null;
+            return ok(m("id", text == null ? "" : text[1], "name", text == null ? "" : text[0], "url", url, "isIdCard", card));
         });
         rt.add("POST", "/approve/update-real-name-verify", Users::realNameVerify);
         rt.add("POST", "/approve/update-immortal-approve", (r, s) -> {
@@ -235,7 +237,7 @@ final class Users {
                 break;
             case "height":
             case "weight":
-                if (!v.matches("\\d{2,3}")) throw Req.fail(400, "请输入正确的数值");
+                if (!v.matches("\\d{2,3}(cm|kg)?(以下|以上)?")) throw Req.fail(400, "请输入正确的数值");
                 if (type.equals("height")) u.height = v;
                 else u.weight = v;
                 break;

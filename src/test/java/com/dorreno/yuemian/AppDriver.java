@@ -14,6 +14,7 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintWriter;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import com.dorreno.yuemian.bean.AuthTokenBean;
 import com.dorreno.yuemian.bean.LoginUserInfoBean;
@@ -23,6 +24,7 @@ import com.dorreno.yuemian.network.api.LoginApi;
 import com.dorreno.yuemian.utils.SharedUtil;
 import com.hyphenate.chat.EMClient;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import stubserver.StubServer;
 
@@ -77,17 +79,22 @@ public final class AppDriver {
   /** Signs in (a saved session) and starts the app from its launcher; returns the main tabs it reaches. */
   public static Activity startSignedIn(String phone, boolean normalMode) throws Exception {
     saveSession(phone, "123456", normalMode);
+    // screens that earlier steps started but nobody brought up are not this start's
+    while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { }
     Activity entrance = launch(EntranceActivity.class, new Intent());
     return next(entrance, 10000);
   }
 
-  /** Runs the main looper (and the network threads' posts to it) until the condition holds. */
+  /**
+   * Runs the main looper (and the network threads' posts to it) until the condition holds; the app's clock
+   * moves on as real time passes, so its frames, timers and double-tap guards behave as on a device.
+   */
   public static boolean waitUntil(BooleanSupplier condition, long millis) {
-    long end = System.currentTimeMillis() + millis;
+    long end = System.nanoTime() / 1_000_000 + millis;
     while (true) {
-      shadowOf(Looper.getMainLooper()).idle();
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
       if (condition.getAsBoolean()) return true;
-      if (System.currentTimeMillis() > end) return false;
+      if (System.nanoTime() / 1_000_000 > end) return false;
       try {
         Thread.sleep(20);
       } catch (InterruptedException e) {
@@ -104,7 +111,9 @@ public final class AppDriver {
   @SuppressWarnings("unchecked")
   public static Activity next(Activity from, long millis) throws ClassNotFoundException {
     Intent[] started = new Intent[1];
-    if (!waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null, millis)) return null;
+    // skips system intents (e.g. a permission request) that name no screen of the app
+    if (!waitUntil(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null
+        && started[0].getComponent() != null, millis)) return null;
     Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(started[0].getComponent().getClassName());
     return launch(cls, started[0]);
   }

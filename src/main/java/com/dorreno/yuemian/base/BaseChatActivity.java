@@ -10,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dorreno.yuemian.utils.StatusZDBarUtil;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Base of the chat screens. Same setup order as BaseActivity, except that initData receives the
  * saved state, so a chat screen can tell a fresh start from a recreation (its chat fragment is
@@ -29,6 +31,8 @@ public abstract class BaseChatActivity<P extends BasePresenter> extends AppCompa
         mPresenter = getmPresenterInstance();
         mPresenter.bindView(this);
         initData(savedInstanceState);
+        // chat screens follow MessageReceivedEvent (a call record was added: show the latest)
+        EventBus.getDefault().register(this);
 
         StatusZDBarUtil.setColor(this, 0);
         getWindow().getDecorView().setSystemUiVisibility(
@@ -38,6 +42,7 @@ public abstract class BaseChatActivity<P extends BasePresenter> extends AppCompa
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // The subclass's destroy() runs before pending presenter requests are cancelled.
         destroy();
         mPresenter.cancelAllRequest();

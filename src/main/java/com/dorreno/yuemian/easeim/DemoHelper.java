@@ -8,6 +8,7 @@ import com.dorreno.yuemian.easeim.custom.ChatGiftAdapterDelegate;
 import com.dorreno.yuemian.easeim.custom.ChatTipAdapterDelegate;
 import com.dorreno.yuemian.easeim.custom.ChatVideoCallAdapterDelegate;
 import com.dorreno.yuemian.easeim.custom.ChatVoiceCallAdapterDelegate;
+import com.dorreno.yuemian.utils.SensitiveWordsUtils;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.easeui.EaseIM;
@@ -51,6 +52,8 @@ public class DemoHelper {
                 .addMessageType(ChatTipAdapterDelegate.class)
                 .addMessageType(ChatVoiceCallAdapterDelegate.class)
                 .addMessageType(ChatVideoCallAdapterDelegate.class);
+        // the word list the chat masks in outgoing text
+        SensitiveWordsUtils.init(app);
         if (EMClient.getInstance().isLoggedIn()) {
             EMClient.getInstance().chatManager().loadAllConversations();
         }

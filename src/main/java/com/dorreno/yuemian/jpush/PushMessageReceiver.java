@@ -72,10 +72,10 @@ public class PushMessageReceiver extends JPushMessageReceiver {
             switch (pushExtrasBean.getType()) {
                 case "home"://首页
                     log.error("default");
-                    Intent i = MainActivity2.starter(context);
+                    Intent i = MainActivity2.starter(context, 0, SharedUtil.isNormalMode());
                     // setFlags replaces any flags starter() put on the intent, so the main screen
                     // starts with only these flags.
-                    i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(i);
                     break;
                 case "user-detail"://打开个人中心界面
@@ -136,8 +136,8 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                 case "bbs-list"://打开动态界面
                     // This is the same main screen as "home", but starter gets 1, which per the
                     // case comment opens the dynamic list.
-                    Intent i1 = MainActivity2.starter(context, 1);
-                    i1.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    Intent i1 = MainActivity2.starter(context, 1, SharedUtil.isNormalMode());
+                    i1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(i1);
                     break;
                 case "bbs-detail"://打开动态详情界面
@@ -163,14 +163,14 @@ public class PushMessageReceiver extends JPushMessageReceiver {
                     break;
                 default:
                     log.error("default");
-                    Intent i2 = MainActivity2.starter(context);
-                    i2.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                    Intent i2 = MainActivity2.starter(context, 0, SharedUtil.isNormalMode());
+                    i2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     context.startActivity(i2);
                     break;
             }
         } else {
-            Intent i = MainActivity2.starter(context);
-            i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            Intent i = MainActivity2.starter(context, 0, SharedUtil.isNormalMode());
+            i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(i);
         }
     }

@@ -187,7 +187,7 @@ public class BlockListActivity extends BaseActivity<BlockListPresenter> {
     }
 
     public void cancelBannedResponse(BaseResponseBean bean) {
-        pageNum = 1;
+        pageNum = 0;
         mPresenter.getBlockList(access_token, pageNum, 10);
     }
 

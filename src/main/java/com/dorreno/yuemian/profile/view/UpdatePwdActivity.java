@@ -75,7 +75,7 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> {
                 return;
             }
             if (TextUtils.isEmpty(code)) {
-                ToastUtil.showShort(this, R.string.number_not_empty);
+                ToastUtil.showShort(this, R.string.code_not_empty);
                 return;
             }
             if (TextUtils.isEmpty(s1)) {

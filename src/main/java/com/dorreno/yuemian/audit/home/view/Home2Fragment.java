@@ -237,9 +237,11 @@ public class Home2Fragment extends BaseFragment<Home2Presenter> implements View.
                 // which is greater than 1, so the timer stops.
                 case 10086:
                     if (pos == 0) {
-                        // Needs at least one laid-out child. The first child's height is reused as
-                        // the scroll step for every item.
+                        // Needs at least one laid-out child (a tick before the list's first layout
+                        // waits for the next one). The first child's height is reused as the scroll
+                        // step for every item.
                         View v = binding.homeBarrageRv.getChildAt(pos);
+                        if (v == null) break;
                         itemHeight = v.getHeight();
                     }
                     pos++;
@@ -249,6 +251,7 @@ public class Home2Fragment extends BaseFragment<Home2Presenter> implements View.
                         mPresenter.recordBarrage(access_token, adapter.getData().get(pos).getDataDTO().getBarrageMessageId());
                         //移除
                         adapter.getData().remove(pos);
+                        adapter.notifyItemRemoved(pos);
                     } else {
                         log.error("----------已经结束了--------------");
                         mTimer.cancel();// 定时器取消

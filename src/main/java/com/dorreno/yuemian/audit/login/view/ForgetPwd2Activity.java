@@ -147,7 +147,7 @@ public class ForgetPwd2Activity extends BaseActivity<ForgetPwd2Presenter> {
                 return;
             }
 
-            String etCode = binding.forgetSendCode.getText().toString().trim();
+            String etCode = binding.forgetInputCode.getText().toString().trim();
             String etPwd = binding.forgetNewPwd.getText().toString().trim();
             String etPhone = binding.forgetInputNumber.getText().toString().trim();
             if (TextUtils.isEmpty(etPhone)){

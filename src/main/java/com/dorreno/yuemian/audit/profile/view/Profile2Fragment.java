@@ -23,6 +23,7 @@ import com.dorreno.yuemian.bean.LoginUserInfoBean;
 import com.dorreno.yuemian.databinding.FragmentProfile2Binding;
 import com.dorreno.yuemian.profile.view.AuthenticationCenterActivity;
 import com.dorreno.yuemian.profile.view.CharmLevelActivity;
+import com.dorreno.yuemian.profile.view.InvoteUserActivity;
 import com.dorreno.yuemian.profile.view.MyDynamicFragment;
 import com.dorreno.yuemian.profile.view.MyImageFragment;
 import com.dorreno.yuemian.profile.view.MyVideoFragment;
@@ -225,8 +226,7 @@ public class Profile2Fragment extends BaseFragment<Profile2Presenter> implements
 
     @Override
     public void onClick(View view) {
-        // Only views registered with this listener reach this method. The invite row is registered
-        // but does nothing.
+        // Only views registered with this listener reach this method.
         int id = view.getId();
         if (id == R.id.ll_pronew_strategy) {
             pushActivity(TaskCenterActivity.class);
@@ -236,7 +236,7 @@ public class Profile2Fragment extends BaseFragment<Profile2Presenter> implements
             walletIntent.putExtra("type", "other");
             requireActivity().startActivity(walletIntent);
         } else if (id == R.id.ll_pronew_invote) {
-            // no action
+            pushActivity(InvoteUserActivity.class);
         } else if (id == R.id.pronew_setting) {
             pushActivity(UserSettingActivity.class);
         } else if (id == R.id.pronew_head || id == R.id.pronew_pen) {

@@ -38,6 +38,7 @@ public class MyInformationFragment extends BaseFragment<MyInfomationPresenter> {
 	private FragmentMyInfomationBinding binding;
 
 	private int userId;
+	private UserDetailInfoBean pendingDetail; // a detail that came before the page's view
 	private final ArrayList<String> infoList = new ArrayList<>();
 	private final ArrayList<String> selectList = new ArrayList<>();//标签
 	private final ArrayList<GiftReceiverBean.DataDTO> giftList = new ArrayList<>();
@@ -54,6 +55,7 @@ public class MyInformationFragment extends BaseFragment<MyInfomationPresenter> {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		binding = FragmentMyInfomationBinding.inflate(inflater, container, false);
 		initData();
+		if (pendingDetail != null) setUserDetail(pendingDetail);
 		return binding.getRoot();
 	}
 
@@ -215,6 +217,10 @@ public class MyInformationFragment extends BaseFragment<MyInfomationPresenter> {
 	 * in that order, from the same user message.
 	 */
 	public void setUserDetail(UserDetailInfoBean data) {
+		if (binding == null) {
+			pendingDetail = data;
+			return;
+		}
 		UserDetailInfoBean.DataDTO responseBean = data.getData();
 		if (responseBean != null) {
 			UserDetailInfoBean.DataDTO.UserMessageDTO userData = responseBean.getUserMessage();

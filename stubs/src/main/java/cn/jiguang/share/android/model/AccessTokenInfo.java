@@ -1,5 +1,5 @@
 // Stand-in for JIGUANG JShare (not served; social share/login service): the token a successful authorization
-// gives (never produced by the stand-in, whose platforms all answer "client not installed").
+// gives (the stand-in gives one for WeChat when the WeChat app is installed).
 package cn.jiguang.share.android.model;
 
 public class AccessTokenInfo extends BaseResponseInfo {
