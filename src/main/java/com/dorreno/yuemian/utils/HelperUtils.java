@@ -54,8 +54,9 @@ public class HelperUtils {
     private static final long BIND_PHONE_TIP_INTERVAL = 5 * 60 * 1000;
     private static final long CLICK_INTERVAL = 1000;
 
-    private static long lastClickTime2;
-    private static long lastDoubleClickTime;
+    // no click accepted yet: the first one always passes, however early the clock reads
+    private static long lastClickTime2 = Long.MIN_VALUE / 2;
+    private static long lastDoubleClickTime = Long.MIN_VALUE / 2;
 
     // ---------------------------------------------------------------- app info
 

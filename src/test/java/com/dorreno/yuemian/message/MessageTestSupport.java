@@ -283,6 +283,7 @@ final class MessageTestSupport {
 
   /** What the RTC network tells the call when the other side has joined its channel. */
   static void remoteJoins(Service call) throws Exception {
+    AppDriver.waitUntil(() -> false, 1100);   // the far end takes a moment to answer
     Field f = call.getClass().getDeclaredField("mRtcEventHandler");
     f.setAccessible(true);
     ((IRtcEngineEventHandler) f.get(call)).onUserJoined(4242, 0);
