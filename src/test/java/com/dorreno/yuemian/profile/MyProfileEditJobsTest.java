@@ -76,6 +76,7 @@ public class MyProfileEditJobsTest {
   static void tap(Activity a, int id) {
     View v = a.findViewById(id);
     assertNotNull("no view " + a.getResources().getResourceEntryName(id), v);
+    AppDriver.waitUntil(() -> false, 1050);   // a user's taps are more than the app's 1 s click guard apart
     v.performClick();
   }
 
