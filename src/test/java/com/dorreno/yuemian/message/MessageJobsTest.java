@@ -12,13 +12,14 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorreno.yuemian.AppDriver;
 import com.dorreno.yuemian.R;
 import com.dorreno.yuemian.audit.message.view.Chat2Activity;
+import com.dorreno.yuemian.audit.home.view.PersonalCenter2Activity;
+import com.dorreno.yuemian.audit.message.view.LookMine2Activity;
 import com.dorreno.yuemian.audit.message.view.Message2Fragment;
+import com.dorreno.yuemian.audit.message.view.OfficialNews2Activity;
 import com.dorreno.yuemian.home.view.normal.PersonalCenterNormalActivity;
 import com.dorreno.yuemian.message.view.LookMineActivity;
 import com.dorreno.yuemian.message.view.MessageFragment;
@@ -28,7 +29,6 @@ import com.dorreno.yuemian.network.api.ProfileApi;
 import com.dorreno.yuemian.profile.view.normal.ClientServiceNormalActivity;
 import com.dorreno.yuemian.profile.view.normal.VoucherCenterNormalActivity;
 import com.dorreno.yuemian.utils.SharedUtil;
-import com.google.android.material.tabs.TabLayout;
 import com.hyphenate.chat.EMClient;
 import java.util.ArrayList;
 import java.util.List;
@@ -155,25 +155,45 @@ public class MessageJobsTest {
 
   @Test
   public void auditConversationAndChat() throws Exception {
-    Activity main = start(MAN, false);
-    incoming(WOMAN, "小雨", "你好");
-    TabLayout tabs = main.findViewById(R.id.tabLayout);
-    tabs.getTabAt(2).view.performClick();
-    AppDriver.waitUntil(() -> false, 300);
-    Message2Fragment tab = null;
-    for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
-      if (f instanceof Message2Fragment) tab = (Message2Fragment) f;
-    RecyclerView rv = tab.requireView().findViewById(R.id.custom_rv);
-    assertEquals(1, rv.getAdapter().getItemCount());
-    assertEquals("小雨", rowName(rv, 0));
-    row(rv, 0).performClick();
-    Activity chat = AppDriver.next(main, 5000);
-    assertTrue(chat instanceof Chat2Activity);
+    Chat2Activity chat = openAuditChat(MAN, WOMAN, "小雨");
     double gold = StubServer.gold(id(MAN));
     EditText input = (EditText) findFirst(chat.getWindow().getDecorView(), EditText.class);
     input.setText("你好呀");
     byText(chat.getWindow().getDecorView(), "发送").performClick();
     assertTrue(AppDriver.waitUntil(() -> sent(hx(WOMAN)).size() == 1, 5000));
     assertEquals(gold, StubServer.gold(id(MAN)), 0.001);
+  }
+
+  @Test
+  public void auditWhoViewedMeAndOfficialMessages() throws Exception {
+    Activity main = start(WOMAN, false);
+    visits(MAN2, WOMAN);
+    Message2Fragment tab = messages2Tab(main);
+    tab.requireView().findViewById(R.id.card_look_me).performClick();
+    Activity look = AppDriver.next(main, 5000);
+    assertTrue(look instanceof LookMine2Activity);
+    RecyclerView rv = look.findViewById(R.id.mine_rv);
+    assertTrue(AppDriver.waitUntil(() -> rv.getAdapter().getItemCount() == 2, 5000));
+    List<String> names = new ArrayList<>();
+    for (int i = 0; i < 2; i++) names.add(((TextView) row(rv, i).findViewById(R.id.tv_look_name)).getText().toString());
+    assertTrue(names.toString(), names.contains("阿杰") && names.contains("子墨"));
+    row(rv, names.indexOf("子墨")).performClick();
+    Intent profile = shadowOf(look).getNextStartedActivity();
+    assertEquals(PersonalCenter2Activity.class.getName(), profile.getComponent().getClassName());
+    assertEquals("" + id(MAN2), profile.getStringExtra("userId"));
+
+    tab.requireView().findViewById(R.id.card_same_city).performClick();
+    Activity news = AppDriver.next(main, 5000);
+    assertTrue(news instanceof OfficialNews2Activity);
+    RecyclerView list = news.findViewById(R.id.news_list_rv);
+    assertTrue(AppDriver.waitUntil(() -> list.getAdapter().getItemCount() == 2, 5000));
+    int newest = -1;
+    for (int i = 0; i < 2; i++)
+      if (((TextView) row(list, i).findViewById(R.id.tv_official_name)).getText().toString().startsWith("子墨查看了你的资料")) newest = i;
+    assertTrue(newest >= 0);
+    row(list, newest).performClick();
+    profile = shadowOf(news).getNextStartedActivity();
+    assertEquals(PersonalCenter2Activity.class.getName(), profile.getComponent().getClassName());
+    assertEquals("" + id(MAN2), profile.getStringExtra("userId"));
   }
 }

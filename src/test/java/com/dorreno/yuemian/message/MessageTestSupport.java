@@ -18,6 +18,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dorreno.yuemian.AppDriver;
 import com.dorreno.yuemian.R;
+import com.dorreno.yuemian.audit.message.view.Chat2Activity;
+import com.dorreno.yuemian.audit.message.view.Message2Fragment;
 import com.dorreno.yuemian.bean.CallReceiverBodyBean;
 import com.dorreno.yuemian.bean.CallTokenBean;
 import com.dorreno.yuemian.bean.RefreshCallTokenBean;
@@ -106,6 +108,26 @@ final class MessageTestSupport {
     for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
       if (f instanceof MessageFragment) return (MessageFragment) f;
     throw new AssertionError("no message tab");
+  }
+
+  /** The audit family's message tab. */
+  static Message2Fragment messages2Tab(Activity main) {
+    TabLayout tabs = main.findViewById(R.id.tabLayout);
+    tabs.getTabAt(2).view.performClick();
+    AppDriver.waitUntil(() -> false, 300);
+    for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
+      if (f instanceof Message2Fragment) return (Message2Fragment) f;
+    throw new AssertionError("no message tab");
+  }
+
+  /** Audit family: the message tab, then the conversation with the peer whose message just arrived. */
+  static Chat2Activity openAuditChat(String me, String peerPhone, String peerNick) throws Exception {
+    Activity main = start(me, false);
+    incoming(peerPhone, peerNick, "你好");
+    RecyclerView rv = messages2Tab(main).requireView().findViewById(R.id.custom_rv);
+    assertEquals(peerNick, rowName(rv, 0));
+    row(rv, 0).performClick();
+    return (Chat2Activity) AppDriver.next(main, 5000);
   }
 
   static RecyclerView rows(MessageFragment f) {
@@ -282,7 +304,7 @@ final class MessageTestSupport {
   }
 
   /** What the RTC network tells the call when the other side has joined its channel. */
-  static void remoteJoins(Service call) throws Exception {
+  static void remoteJoins(Object call) throws Exception {
     AppDriver.waitUntil(() -> false, 1100);   // the far end takes a moment to answer
     Field f = call.getClass().getDeclaredField("mRtcEventHandler");
     f.setAccessible(true);

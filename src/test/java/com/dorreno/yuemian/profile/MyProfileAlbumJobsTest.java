@@ -19,6 +19,7 @@ import com.dorreno.yuemian.network.IHttpClient;
 import com.dorreno.yuemian.network.api.ProfileApi;
 import com.dorreno.yuemian.profile.view.normal.BigPhotoDeleteNormalActivity;
 import com.dorreno.yuemian.profile.view.normal.MyImageActivity;
+import com.dorreno.yuemian.profile.view.BigPhotoDeleteActivity;
 import com.dorreno.yuemian.profile.view.normal.MyVideoActivity;
 import com.dorreno.yuemian.utils.SharedUtil;
 import com.google.android.material.tabs.TabLayout;
@@ -34,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
-/** Jobs P8 (photo album) and P9 (videos): the normal family's screens from the "我的" tab, and the audit family's album tab. */
+/** Jobs P8 (photo album) and P9 (videos): the normal family's screens from the "我的" tab, and the audit family's album and video tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileAlbumJobsTest {
 
@@ -146,5 +147,36 @@ public class MyProfileAlbumJobsTest {
     pictureSelectorReturns(c);
     assertTrue(items(rv, 4));
     assertEquals(3, album("1").size());
+  }
+
+  @Test
+  @Config(qualifiers = "w360dp-h1280dp")
+  public void auditFamilyVideoTab() throws Exception {
+    Activity main = AppDriver.startSignedIn("13800000005", false);
+    ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).view.performClick();
+    assertTrue(AppDriver.waitUntil(() -> main.findViewById(R.id.user_atlas_tab) != null, 10000));
+    ((TabLayout) main.findViewById(R.id.user_atlas_tab)).getTabAt(1).select(); // Profile2Fragment's video tab
+    assertTrue(AppDriver.waitUntil(() -> main.findViewById(R.id.fm_video_rc) != null, 10000));
+    RecyclerView rv = main.findViewById(R.id.fm_video_rc);
+    assertTrue(items(rv, 1));
+    tapItem(rv, 0);
+    File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip2.mp4");
+    try (FileOutputStream out = new FileOutputStream(clip)) {
+      out.write(("mp4 " + System.nanoTime()).getBytes());
+    }
+    LocalMedia m = new LocalMedia();
+    m.setPath(clip.getAbsolutePath());
+    m.setMimeType("video/mp4");
+    m.setDuration(8000);
+    pictureSelectorReturns(m);
+    assertTrue(items(rv, 2));
+    assertEquals("8", album("2").get(0).getVideoTime());
+
+    tapItem(rv, 1);
+    Activity big = AppDriver.next(main, 5000);
+    assertTrue(big instanceof BigPhotoDeleteActivity);
+    tap(big, R.id.rl_one_delete);
+    assertTrue(AppDriver.waitUntil(big::isFinishing, 5000));
+    assertEquals(0, album("2").size());
   }
 }

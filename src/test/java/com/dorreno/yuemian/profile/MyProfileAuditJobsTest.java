@@ -43,14 +43,14 @@ public class MyProfileAuditJobsTest {
     MyProfileEditJobsTest.pickerClockReset();
   }
 
-  private static Activity profileTab(String phone) throws Exception {
+  static Activity profileTab(String phone) throws Exception {
     Activity main = AppDriver.startSignedIn(phone, false);
     ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(3).view.performClick();
     assertTrue(AppDriver.waitUntil(() -> text(main, R.id.pronew_nickname).equals(SharedUtil.getNickname()), 10000));
     return main;
   }
 
-  private static Activity editScreen(Activity main) throws Exception {
+  static Activity editScreen(Activity main) throws Exception {
     tap(main, R.id.pronew_pen);
     Activity edit = AppDriver.next(main, 5000);
     assertTrue(String.valueOf(edit), edit instanceof UpdateUserInfoActivity);

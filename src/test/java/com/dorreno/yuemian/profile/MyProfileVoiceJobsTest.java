@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import com.dorreno.yuemian.AppDriver;
 import com.dorreno.yuemian.R;
+import com.dorreno.yuemian.profile.view.UpdateRecordVoiceActivity;
 import com.dorreno.yuemian.profile.view.normal.UpdateRecordVoiceNormalActivity;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import stubserver.StubServer;
 
-/** Job P7 of the normal family: recording the voice signature (press and hold) from the edit screen. */
+/** Job P7: recording the voice signature (press and hold) from the edit screen, normal and audit families. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MyProfileVoiceJobsTest.Microphone.class)
 public class MyProfileVoiceJobsTest {
@@ -95,6 +96,21 @@ public class MyProfileVoiceJobsTest {
 
     hold(rec, R.id.iv_voice_record, 4500);
     assertEquals(View.GONE, rec.findViewById(R.id.iv_voice_record).getVisibility()); // play, again and save remain
+    tap(rec, R.id.iv_voice_save);
+    assertTrue(AppDriver.waitUntil(rec::isFinishing, 10000));
+    assertEquals("设置成功", toast());
+    assertTrue(me().getVoiceSignatures().contains("/oss/voice/"));
+  }
+
+  @Test
+  public void auditRecordVoiceSignature() throws Exception {
+    Activity edit = MyProfileAuditJobsTest.editScreen(MyProfileAuditJobsTest.profileTab("13800000003"));
+    tap(edit, R.id.rl_update_voice);
+    Activity rec = AppDriver.next(edit, 5000);
+    assertTrue(rec instanceof UpdateRecordVoiceActivity);
+    hold(rec, R.id.iv_voice_record, 1000);
+    assertEquals("录制的语音必须大于4S!", toast());
+    hold(rec, R.id.iv_voice_record, 4500);
     tap(rec, R.id.iv_voice_save);
     assertTrue(AppDriver.waitUntil(rec::isFinishing, 10000));
     assertEquals("设置成功", toast());
