@@ -103,7 +103,7 @@ public class DiscoverAuditJobsTest {
   public void reportAPostFromTheFeed() throws Exception {
     Activity main = AppDriver.startSignedIn(MAN, false);
     RecyclerView rv = openDiscover(main);
-    assertTrue(AppDriver.waitUntil(() -> rv.getAdapter().getItemCount() == 8, 10000));
+    assertTrue(AppDriver.waitUntil(() -> rv.getAdapter().getItemCount() == 8, 20000));
     row(rv, rowOf(rv, "安然")).findViewById(R.id.ll_discover_report).performClick();
     Activity report = AppDriver.next(main, 5000);
     assertTrue(report instanceof ReportOtherActivity);

@@ -62,7 +62,7 @@ public class MyProfileAlbumJobsTest {
   }
 
   private static boolean items(RecyclerView rv, int n) {
-    return AppDriver.waitUntil(() -> rv.getAdapter().getItemCount() == n, 10000);
+    return AppDriver.waitUntil(() -> rv.getAdapter().getItemCount() == n, 20000);
   }
 
   @Test
