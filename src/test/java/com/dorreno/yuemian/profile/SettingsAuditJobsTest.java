@@ -22,6 +22,7 @@ import com.dorreno.yuemian.AppDriver;
 import com.dorreno.yuemian.R;
 import com.dorreno.yuemian.audit.home.view.PersonalCenter2Activity;
 import com.dorreno.yuemian.audit.login.view.JoinYueMian2Activity;
+import com.dorreno.yuemian.login.view.JoinYueMianActivity;
 import com.dorreno.yuemian.login.widget.DownLoadDialog;
 import com.dorreno.yuemian.network.IHttpClient;
 import com.dorreno.yuemian.network.api.HomeApi;
@@ -206,7 +207,9 @@ public class SettingsAuditJobsTest {
     Dialog warn = AppDriver.dialog();
     assertTrue(warn instanceof CancelAccountDialog);
     warn.findViewById(R.id.dialog_cancel).performClick();
-    assertTrue(AppDriver.next(settings, 5000) instanceof JoinYueMian2Activity);
+    // the join screen; a home-tab request that meets the closed account first makes the main screen open the normal one
+    Activity join = AppDriver.next(settings, 5000);
+    assertTrue(String.valueOf(join), join instanceof JoinYueMian2Activity || join instanceof JoinYueMianActivity);
     assertFalse(warn.isShowing());
     assertEquals(403, login(MAN, "123456"));
   }
