@@ -2,6 +2,7 @@ package com.dorreno.yuemian.message;
 
 import static com.dorreno.yuemian.message.MessageTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,7 +71,7 @@ public class AuditCallJobsTest {
     call.findViewById(R.id.iv_answer_call_refuse).performClick();
     assertTrue(call.isFinishing());
     assertEquals(YueMianMsgUtils.CALL_HANG_UP, lastRecordState(hx(WOMAN)));
-    assertTrue(!SharedUtil.isBusy());
+    assertFalse(SharedUtil.isBusy());
     api().callOnEnd(woman, callId).blockingFirst(); // her app ends the call on the server
 
     // a video call she refuses

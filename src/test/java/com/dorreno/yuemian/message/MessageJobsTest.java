@@ -168,7 +168,7 @@ public class MessageJobsTest {
   public void auditWhoViewedMeAndOfficialMessages() throws Exception {
     Activity main = start(WOMAN, false);
     visits(MAN2, WOMAN);
-    Message2Fragment tab = messages2Tab(main);
+    Message2Fragment tab = messagesTab(main, Message2Fragment.class);
     tab.requireView().findViewById(R.id.card_look_me).performClick();
     Activity look = AppDriver.next(main, 5000);
     assertTrue(look instanceof LookMine2Activity);

@@ -102,21 +102,16 @@ final class MessageTestSupport {
   }
 
   static MessageFragment messagesTab(Activity main) {
-    TabLayout tabs = main.findViewById(R.id.tabLayout);
-    tabs.getTabAt(2).view.performClick();
-    AppDriver.waitUntil(() -> false, 300);
-    for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
-      if (f instanceof MessageFragment) return (MessageFragment) f;
-    throw new AssertionError("no message tab");
+    return messagesTab(main, MessageFragment.class);
   }
 
-  /** The audit family's message tab. */
-  static Message2Fragment messages2Tab(Activity main) {
+  /** Taps the main screen's message tab and returns its fragment (MessageFragment, or Message2Fragment in the audit family). */
+  static <T extends Fragment> T messagesTab(Activity main, Class<T> type) {
     TabLayout tabs = main.findViewById(R.id.tabLayout);
     tabs.getTabAt(2).view.performClick();
     AppDriver.waitUntil(() -> false, 300);
     for (Fragment f : ((FragmentActivity) main).getSupportFragmentManager().getFragments())
-      if (f instanceof Message2Fragment) return (Message2Fragment) f;
+      if (type.isInstance(f)) return type.cast(f);
     throw new AssertionError("no message tab");
   }
 
@@ -124,7 +119,7 @@ final class MessageTestSupport {
   static Chat2Activity openAuditChat(String me, String peerPhone, String peerNick) throws Exception {
     Activity main = start(me, false);
     incoming(peerPhone, peerNick, "你好");
-    RecyclerView rv = messages2Tab(main).requireView().findViewById(R.id.custom_rv);
+    RecyclerView rv = messagesTab(main, Message2Fragment.class).requireView().findViewById(R.id.custom_rv);
     assertEquals(peerNick, rowName(rv, 0));
     row(rv, 0).performClick();
     return (Chat2Activity) AppDriver.next(main, 5000);

@@ -17,15 +17,16 @@ import com.dorreno.yuemian.R;
 import com.dorreno.yuemian.bean.UserDepotBean;
 import com.dorreno.yuemian.network.IHttpClient;
 import com.dorreno.yuemian.network.api.ProfileApi;
+import com.dorreno.yuemian.profile.view.BigPhotoDeleteActivity;
 import com.dorreno.yuemian.profile.view.normal.BigPhotoDeleteNormalActivity;
 import com.dorreno.yuemian.profile.view.normal.MyImageActivity;
-import com.dorreno.yuemian.profile.view.BigPhotoDeleteActivity;
 import com.dorreno.yuemian.profile.view.normal.MyVideoActivity;
 import com.dorreno.yuemian.utils.SharedUtil;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.entity.LocalMedia;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
@@ -59,6 +60,19 @@ public class MyProfileAlbumJobsTest {
     List<UserDepotBean.DataDTO> list = IHttpClient.getInstance().getApi(ProfileApi.class)
         .userMapDepot(SharedUtil.getAccessToken(), Integer.valueOf(SharedUtil.getUserId()), type, 0, 20).blockingFirst().getData();
     return list == null ? List.of() : list; // an empty page comes as null
+  }
+
+  /** A short video file of the given length, as the picker returns it. */
+  private static LocalMedia clip(long millis) throws IOException {
+    File file = File.createTempFile("clip", ".mp4", RuntimeEnvironment.getApplication().getCacheDir());
+    try (FileOutputStream out = new FileOutputStream(file)) {
+      out.write(("mp4 " + System.nanoTime()).getBytes());
+    }
+    LocalMedia m = new LocalMedia();
+    m.setPath(file.getAbsolutePath());
+    m.setMimeType("video/mp4");
+    m.setDuration(millis);
+    return m;
   }
 
   private static boolean items(RecyclerView rv, int n) {
@@ -111,15 +125,7 @@ public class MyProfileAlbumJobsTest {
     assertTrue(items(rv, 1));
 
     tapItem(rv, 0);
-    File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip.mp4");
-    try (FileOutputStream out = new FileOutputStream(clip)) {
-      out.write(("mp4 " + System.nanoTime()).getBytes());
-    }
-    LocalMedia m = new LocalMedia();
-    m.setPath(clip.getAbsolutePath());
-    m.setMimeType("video/mp4");
-    m.setDuration(12500);
-    pictureSelectorReturns(m);
+    pictureSelectorReturns(clip(12500));
     assertTrue(items(rv, 2));
     UserDepotBean.DataDTO video = album("2").get(0);
     assertTrue(video.getPhoto().contains("/oss/albumVideo/"));
@@ -160,15 +166,7 @@ public class MyProfileAlbumJobsTest {
     RecyclerView rv = main.findViewById(R.id.fm_video_rc);
     assertTrue(items(rv, 1));
     tapItem(rv, 0);
-    File clip = new File(RuntimeEnvironment.getApplication().getCacheDir(), "clip2.mp4");
-    try (FileOutputStream out = new FileOutputStream(clip)) {
-      out.write(("mp4 " + System.nanoTime()).getBytes());
-    }
-    LocalMedia m = new LocalMedia();
-    m.setPath(clip.getAbsolutePath());
-    m.setMimeType("video/mp4");
-    m.setDuration(8000);
-    pictureSelectorReturns(m);
+    pictureSelectorReturns(clip(8000));
     assertTrue(items(rv, 2));
     assertEquals("8", album("2").get(0).getVideoTime());
 
