@@ -118,8 +118,11 @@ public class MyOSSClient {
                 log.error("asyncPutObject-UploadSuccess");
                 log.error(result.getETag());
                 log.error(result.getRequestId());
-                // Hands the callback server's reply, not the ETag, to the caller.
-                callBack.putSuccessResponse(result.getServerCallbackReturnBody());
+                // Hands the callback server's reply, not the ETag, to the caller. Uploads finish on
+                // several SDK threads; callers count the finished ones, so they are told one at a time.
+                synchronized (MyOSSClient.this) {
+                    callBack.putSuccessResponse(result.getServerCallbackReturnBody());
+                }
             }
 
             @Override

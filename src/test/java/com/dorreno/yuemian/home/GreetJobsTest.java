@@ -54,6 +54,7 @@ public class GreetJobsTest {
     tap(row(rv, R.id.home_user_name, "安然").findViewById(R.id.iv_say_hi));
     AppDriver.waitUntil(() -> StubServer.gold(me) < gold, 5000);
     assertEquals(gold - 5, StubServer.gold(me), 0.001);
+    AppDriver.waitUntil(() -> false, 1000); // the list ignores taps closer than a second apart
     tap(row(rv, R.id.home_user_name, "安然").findViewById(R.id.iv_say_hi));
     Activity chat = AppDriver.next(main, 3000);
     assertTrue(String.valueOf(chat), chat instanceof ChatActivity);

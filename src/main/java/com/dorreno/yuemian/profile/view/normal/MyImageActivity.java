@@ -347,8 +347,6 @@ public class MyImageActivity extends BaseNormalActivity<MyImageActPresenter> {
 						new MyOSSClient.PutObjectCallBack() {
 							@Override
 							public void putSuccessResponse(String url) {
-								// Uploads finish on several OSS threads: one at a time, so each gets its own count.
-								synchronized (MyImageActivity.this) {
 								HashMap<String, String> hashMap = new HashMap<>();
 								Gson gson = new Gson();
 								// The success payload is parsed as a JSON object, and only its
@@ -368,7 +366,6 @@ public class MyImageActivity extends BaseNormalActivity<MyImageActPresenter> {
 								msg.obj = countFlag;
 								myHandler.sendMessage(msg);
 								countFlag = countFlag +1;
-								}
 							}
 
 							@Override
