@@ -142,7 +142,7 @@ final class Chat {
         }
         int cost = u.sex == 1 && x.sex != 1 ? Store.PER_MESSAGE : 0;
         if (u.gold < cost) return ok(m("gold", u.gold, "cost", cost));
-        s.spend(u, x, cost, "chat", 1, "给\"" + x.nickName + "\"发消息", "收到\"" + u.nickName + "\"的消息");
+        s.spend(u, x, cost, "chat", 1, "给 \"" + x.nickName + "\" 发消息", "收到 \"" + u.nickName + "\" 的消息");
         Store.Charge c = new Store.Charge();
         c.from = u.id;
         c.to = x.id;
@@ -240,7 +240,7 @@ final class Chat {
         minutes = Math.min(minutes, (int) (payer.gold / price));
         c.billedMinutes = minutes;
         String kind = c.type.equals("video") ? "视频" : "语音";
-        s.spend(payer, earner, minutes * price, c.type, minutes, "与\"" + earner.nickName + "\"" + kind + "通话" + minutes + "分钟",
-                "与\"" + payer.nickName + "\"" + kind + "通话" + minutes + "分钟");
+        s.spend(payer, earner, minutes * price, c.type, minutes, "与 \"" + earner.nickName + "\" " + kind + "通话" + minutes + "分钟",
+                "与 \"" + payer.nickName + "\" " + kind + "通话" + minutes + "分钟");
     }
 }

@@ -153,7 +153,7 @@ final class Feeds {
         if (s.greeted(u.id, x.id)) return ok(null);
         int cost = u.sex == 1 ? Store.GREETING_COST : 0;
         if (u.gold < cost) return ok(m("cost", cost, "fromGold", u.gold));
-        s.spend(u, x, cost, "greeting", 1, "向\"" + x.nickName + "\"打招呼", "\"" + u.nickName + "\"向你打招呼");
+        s.spend(u, x, cost, "greeting", 1, "向 \"" + x.nickName + "\" 打招呼", "用户 \"" + u.nickName + "\" 向你打招呼");
         Store.Greeting g = new Store.Greeting();
         g.from = u.id;
         g.to = x.id;

@@ -464,7 +464,7 @@ final class Store {
     }
 
     void sendGift(User from, User to, Gift g) {
-        spend(from, to, g.price, "gift", 1, "赠送\"" + to.nickName + "\"" + g.name, "收到\"" + from.nickName + "\"的" + g.name);
+        spend(from, to, g.price, "gift", 1, "赠送 \"" + to.nickName + "\" " + g.name, "收到 \"" + from.nickName + "\" 的" + g.name);
         GiftSend s = new GiftSend();
         s.from = from.id;
         s.to = to.id;

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend (not served; remote API service): a small working replacement of the
 // REST API the app calls through Retrofit (network/api/*Api.java), plus the OSS upload endpoint. It serves
-// on 127.0.0.1 at a port it picks, computes every answer from in-memory state and the request, and always
-// answers HTTP 200 with the business code in the envelope {success, code, message, data}. SMS codes are
+// on 127.0.0.1 at a port it picks, computes every answer from in-memory state and the request, and answers
+// HTTP 200 with the business code in the envelope {success, code, message, data} (HTTP 404 for a path it
+// doesn't serve). SMS codes are
 // sent nowhere: lastSmsCode(phone) exposes them. Payments stay unpaid unless test code confirms them.
 package stubserver;
 
@@ -265,7 +266,8 @@ public final class StubServer {
             if (h != null) return h.handle(r, s);
             if ("PUT".equals(r.method)) return Oss.put(r, s);
             if (("GET".equals(r.method) || "HEAD".equals(r.method)) && r.path.startsWith("/" + Oss.BUCKET + "/")) return Oss.get(r, s);
-            return Req.envelope(false, 404, "接口不存在: " + r.method + " " + r.path, null);
+            return new Req.Raw(404, "application/json;charset=UTF-8",
+                    GSON.toJson(Req.envelope(false, 404, "接口不存在: " + r.method + " " + r.path, null)).getBytes(StandardCharsets.UTF_8));
         } catch (Req.Fail f) {
             return Req.envelope(false, f.code, f.getMessage(), null);
         } catch (Exception e) {

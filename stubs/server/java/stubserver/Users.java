@@ -30,7 +30,7 @@ final class Users {
             Store.User u = s.auth(r);
             Wallet.settleTasks(s, u);
             return ok(m("userMessage", s.userMessage(u, u), "username", u.phone != null ? u.phone : "guest-" + u.deviceId,
-                    "hxId", u.hxId, "inviteCode", u.inviteCode, "updatePalTextFlag", true, "updateState", true,
+                    "hxId", u.hxId, "inviteCode", u.invitedBy == null ? "" : s.user(u.invitedBy).inviteCode, "updatePalTextFlag", true, "updateState", true,
                     "wealth", s.wealth(u), "charm", s.charm(u)));
         });
         rt.add("GET", "/user/getUserMessage", Users::userDetail);
@@ -382,7 +382,7 @@ final class Users {
                 s.freeUnlocks.merge(u.id + ":" + Store.today(), 1, Integer::sum);
             } else {
                 if (u.gold < Store.UNLOCK_PRICE) throw Req.fail(400, "金币不足,请先充值");
-                s.spend(u, x, Store.UNLOCK_PRICE, "unlock", 1, "查看\"" + x.nickName + "\"的微信", "\"" + u.nickName + "\"查看了你的微信");
+                s.spend(u, x, Store.UNLOCK_PRICE, "unlock", 1, "查看 \"" + x.nickName + "\" 的微信", "用户 \"" + u.nickName + "\" 查看了你的微信");
             }
             s.unlocks.add(u.id + ":" + x.id);
         }

@@ -122,6 +122,22 @@ public final class AppDriver {
     return ShadowDialog.getLatestDialog();
   }
 
+  /** The view under v that shows exactly this text, or null. */
+  public static View withText(View v, String text) {
+    if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+    if (v instanceof ViewGroup)
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = withText(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) return found;
+      }
+    return null;
+  }
+
+  /** Taps the control of the dialog on top that is labelled with this text. */
+  public static void tapInDialog(String label) {
+    withText(dialog().getWindow().getDecorView(), label).performClick();
+  }
+
   /** Writes target/screens/NAME.png and NAME.txt (the view tree) of the activity and any dialog on top. */
   public static File screenshot(Activity activity, String name) throws Exception {
     File dir = new File("target/screens");

@@ -94,7 +94,7 @@ public class DiscoverAuditJobsTest {
     assertTrue(AppDriver.waitUntil(() -> rv.getAdapter().getItemCount() == 9, 5000));
     assertEquals("海边", text(row(rv, 0), R.id.tv_discover_content));
     row(rv, 0).findViewById(R.id.iv_discover_delete).performClick();
-    AppDriver.dialog().findViewById(R.id.delete_dynamic_cancel).performClick();
+    AppDriver.tapInDialog("删除");
     assertTrue(AppDriver.waitUntil(() -> rv.getAdapter().getItemCount() == 8, 5000));
     assertFalse(serverIds().contains(post.getBbs().getBbsId()));
   }

@@ -31,6 +31,7 @@ import com.dorreno.yuemian.discover.view.normal.DiscoverReleaseNormalActivity;
 import com.dorreno.yuemian.discover.view.normal.DynamicDetailNormalActivity;
 import com.dorreno.yuemian.discover.view.normal.ReleaseSelectLocationBaiduNormalActivity;
 import com.dorreno.yuemian.discover.view.normal.ReportOtherNormalActivity;
+import com.dorreno.yuemian.home.view.normal.PersonalCenterNormalActivity;
 import com.dorreno.yuemian.network.IHttpClient;
 import com.dorreno.yuemian.network.api.DiscoverApi;
 import com.dorreno.yuemian.utils.SharedUtil;
@@ -82,6 +83,12 @@ public class DiscoverJobsTest {
     assertEquals("小雨", text(detail, R.id.discover_name));
     assertEquals("1赞过你", text(detail, R.id.tv_praise_size));
     assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_dynamic_dt_image).getVisibility());
+
+    // the author's avatar on the card opens her page
+    tap(row(rv, pos), R.id.discover_head);
+    Activity page = AppDriver.next(main, 5000);
+    assertTrue(String.valueOf(page), page instanceof PersonalCenterNormalActivity);
+    assertEquals("" + StubServer.userIdByPhone("13800000001"), page.getIntent().getStringExtra("userId"));
 
     // pulling up at the end of the list loads page 2, which is empty
     ShadowToast.reset();
@@ -286,12 +293,12 @@ public class DiscoverJobsTest {
     tap(row(rv, pos), R.id.iv_discover_delete);
     Dialog ask = AppDriver.dialog();
     assertTrue(ask.isShowing());
-    ask.findViewById(R.id.delete_dynamic_sure).performClick(); // only closes the dialog
+    AppDriver.tapInDialog("取消");
     assertFalse(ask.isShowing());
     assertEquals(9, rv.getAdapter().getItemCount());
 
     tap(row(rv, pos), R.id.iv_discover_delete);
-    AppDriver.dialog().findViewById(R.id.delete_dynamic_cancel).performClick();
+    AppDriver.tapInDialog("删除");
     assertTrue(AppDriver.waitUntil(() -> rv.getAdapter().getItemCount() == 8, 5000));
     assertFalse(serverIds().contains(first));
 
@@ -301,7 +308,7 @@ public class DiscoverJobsTest {
     Activity detail = AppDriver.next(main, 5000);
     assertTrue(AppDriver.waitUntil(() -> detail.findViewById(R.id.iv_discover_delete).getVisibility() == View.VISIBLE, 5000));
     detail.findViewById(R.id.iv_discover_delete).performClick();
-    AppDriver.dialog().findViewById(R.id.delete_dynamic_cancel).performClick();
+    AppDriver.tapInDialog("删除");
     assertTrue(AppDriver.waitUntil(detail::isFinishing, 5000));
     assertFalse(serverIds().contains(bbsId));
     assertTrue(AppDriver.waitUntil(() -> rv.getAdapter().getItemCount() == 7, 5000));
@@ -353,7 +360,7 @@ public class DiscoverJobsTest {
     assertEquals("点赞", text(row(rv, own), R.id.tv_discover_praise));
     ShadowToast.reset();
     tap(row(rv, own), R.id.iv_discover_delete);
-    AppDriver.dialog().findViewById(R.id.delete_dynamic_cancel).performClick();
+    AppDriver.tapInDialog("删除");
     assertTrue(AppDriver.waitUntil(() -> "动态不存在或已删除".equals(ShadowToast.getTextOfLatestToast()), 5000));
     assertEquals(8, rv.getAdapter().getItemCount());
   }

@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -114,7 +113,7 @@ public class HomeJobsTest {
     try {
       Activity main = AppDriver.startSignedIn(MAN, true);
       int me = StubServer.userIdByPhone(MAN);
-      withText(fragment(main, HomeFragment.class).requireView(), "附近").performClick();
+      AppDriver.withText(fragment(main, HomeFragment.class).requireView(), "附近").performClick();
       HomeNearbyFragment nearby = fragment(main, HomeNearbyFragment.class);
       ProfileApi api = IHttpClient.getInstance().getApi(ProfileApi.class);
       AppDriver.waitUntil(() -> "杭州".equals(api.getUserDetail(SharedUtil.getAccessToken(), me, "wealth,charm").blockingFirst().getData().getUserMessage().getLastCity()), 5000);
@@ -189,15 +188,5 @@ public class HomeJobsTest {
     layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 100, y0 + dy / 2, 0));
     layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 100, y0 + dy, 0));
     layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 30, MotionEvent.ACTION_UP, 100, y0 + dy, 0));
-  }
-
-  static View withText(View v, String text) {
-    if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-    if (v instanceof ViewGroup)
-      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-        View found = withText(((ViewGroup) v).getChildAt(i), text);
-        if (found != null) return found;
-      }
-    return null;
   }
 }

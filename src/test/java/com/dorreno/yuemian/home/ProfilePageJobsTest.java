@@ -5,7 +5,7 @@ import static com.dorreno.yuemian.home.HomeJobsTest.recommendList;
 import static com.dorreno.yuemian.home.HomeJobsTest.row;
 import static com.dorreno.yuemian.home.HomeJobsTest.tap;
 import static com.dorreno.yuemian.home.HomeJobsTest.text;
-import static com.dorreno.yuemian.home.HomeJobsTest.withText;
+import static com.dorreno.yuemian.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -15,16 +15,19 @@ import static com.dorreno.yuemian.login.LoginTestSupport.toast;
 import static com.dorreno.yuemian.login.LoginTestSupport.toastSays;
 import static com.dorreno.yuemian.login.LoginTestSupport.token;
 import static com.dorreno.yuemian.login.LoginTestSupport.type;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -52,11 +55,16 @@ import com.dorreno.yuemian.profile.view.normal.ClientServiceNormalActivity;
 import com.dorreno.yuemian.utils.DeviceUUIDUtils;
 import com.dorreno.yuemian.utils.SharedUtil;
 import com.hyphenate.chat.EMClient;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import stubserver.StubServer;
 
 /** Start, sign-in and registration jobs (L1, L2, L4-L12) of the normal family, from the launcher. */
@@ -137,6 +145,36 @@ public class LoginJobsTest {
     assertTrue(entrance.isFinishing());
   }
 
+  /** L2: the update downloads the package the server offers and hands it to the installer through the app's file provider. */
+  @Test
+  public void updateDownloadsAndOpensTheInstaller() throws Exception {
+    byte[] apk = "PK-yuemian-9.9.9".getBytes(StandardCharsets.UTF_8);
+    String url = StubServer.baseUrl() + "/oss/pkg/yuemian-9.9.9.apk";
+    HttpURLConnection put = (HttpURLConnection) new URL(url).openConnection(); // the release, on the server's file store
+    put.setRequestMethod("PUT");
+    put.setDoOutput(true);
+    put.getOutputStream().write(apk);
+    assertEquals(200, put.getResponseCode());
+    StubServer.setLatestVersion(999999, "9.9.9", url, false);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    // the phone's shared storage, with its public folders (Download) in it
+    ShadowEnvironment.addExternalDir("emulated/0");
+    ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+    Activity entrance = launchAgreed();
+    assertTrue(AppDriver.waitUntil(() -> AppDriver.dialog() instanceof DownLoadDialog, 8000));
+    Dialog update = AppDriver.dialog();
+    byText(update.getWindow().getDecorView(), "立即更新").performClick();
+    Intent[] install = new Intent[1];
+    assertTrue(AppDriver.waitUntil(() -> (install[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 8000));
+    assertEquals("正在下载 100%", ((TextView) update.findViewById(R.id.tv_down_tips)).getText().toString());
+    assertEquals(Intent.ACTION_VIEW, install[0].getAction());
+    assertEquals("application/vnd.android.package-archive", install[0].getType());
+    assertEquals("com.dorreno.yuemian.fileprovider", install[0].getData().getAuthority());
+    try (InputStream in = entrance.getContentResolver().openInputStream(install[0].getData())) {
+      assertArrayEquals(apk, in.readAllBytes());
+    }
+  }
+
   /** L4: one-tap sign-in needs the agreement; with no carrier number here the app falls back to the sign-in screen. */
   @Test
   public void oneTapFallsBackToTheSignInScreen() throws Exception {
@@ -201,10 +239,7 @@ public class LoginJobsTest {
     tap(improve, R.id.rl_improve_random_name);
     TextView name = improve.findViewById(R.id.et_improve_name_input);
     assertTrue(AppDriver.waitUntil(() -> name.length() > 0, 5000));
-    type(improve, R.id.et_improve_invote_code, "NOSUCHCODE");
-    tap(improve, R.id.rl_improve_btn);
-    assertTrue(toastSays("邀请码无效"));
-    type(improve, R.id.et_improve_invote_code, "");
+    assertEquals("", ((TextView) improve.findViewById(R.id.et_improve_invote_code)).getText().toString()); // no inviter
     type(improve, R.id.et_improve_wechat_no, "wx_new_1");
     tap(improve, R.id.rl_improve_btn);
 

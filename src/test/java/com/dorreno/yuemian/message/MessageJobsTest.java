@@ -2,6 +2,7 @@ package com.dorreno.yuemian.message;
 
 import static com.dorreno.yuemian.message.MessageTestSupport.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.dorreno.yuemian.audit.message.view.LookMine2Activity;
 import com.dorreno.yuemian.audit.message.view.Message2Fragment;
 import com.dorreno.yuemian.audit.message.view.OfficialNews2Activity;
 import com.dorreno.yuemian.home.view.normal.PersonalCenterNormalActivity;
+import com.dorreno.yuemian.message.view.ChatSettingActivity;
 import com.dorreno.yuemian.message.view.LookMineActivity;
 import com.dorreno.yuemian.message.view.MessageFragment;
 import com.dorreno.yuemian.message.view.OfficialNewsActivity;
@@ -162,6 +164,15 @@ public class MessageJobsTest {
     byText(chat.getWindow().getDecorView(), "发送").performClick();
     assertTrue(AppDriver.waitUntil(() -> sent(hx(WOMAN)).size() == 1, 5000));
     assertEquals(gold, StubServer.gold(id(MAN)), 0.001);
+    // C3: the chat settings clear the history and close the chat
+    chat.findViewById(R.id.rl_chat_more).performClick();
+    Activity settings = AppDriver.next(chat, 5000);
+    assertTrue(settings instanceof ChatSettingActivity);
+    settings.findViewById(R.id.rl_setting_clear).performClick();
+    assertEquals("清除聊天记录成功", ShadowToast.getTextOfLatestToast());
+    assertNull(EMClient.getInstance().chatManager().getConversation(hx(WOMAN)));
+    assertTrue(settings.isFinishing());
+    assertTrue(chat.isFinishing());
   }
 
   @Test

@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,6 +24,7 @@ import com.dorreno.yuemian.audit.home.view.PersonalCenter2Activity;
 import com.dorreno.yuemian.bean.AuthTokenBean;
 import com.dorreno.yuemian.network.IHttpClient;
 import com.dorreno.yuemian.network.api.LoginApi;
+import com.dorreno.yuemian.network.api.ProfileApi;
 import com.dorreno.yuemian.profile.view.InvoteUserActivity;
 import com.dorreno.yuemian.profile.view.MyWalletNewActivity;
 import com.dorreno.yuemian.profile.view.TaskCenterActivity;
@@ -35,12 +37,12 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
-import java.io.File;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
 /** Jobs I1–I4: invite sharing and card, invitees and income (audit family), task centers. */
@@ -74,9 +76,10 @@ public class InviteJobsTest {
   }
 
   @Test
+  @GraphicsMode(GraphicsMode.Mode.NATIVE) // the saved card is drawn from the screen's views
   public void inviteCardShowsMyCodeAsAQrCodeAndSavesIt() throws Exception {
     Activity main = AppDriver.startSignedIn(MAN, true);
-    String code = IHttpClient.getInstance().getApi(LoginApi.class).getLoginUser(SharedUtil.getAccessToken()).blockingFirst().getData().getInviteCode();
+    String code = IHttpClient.getInstance().getApi(ProfileApi.class).inviteCode(SharedUtil.getAccessToken()).blockingFirst().getData().getCode();
     Activity me = fromProfileWhenLoaded(main, R.id.pronew_head);
     me.findViewById(R.id.personal_center_bianji).performClick();
     Activity edit = opened(me);
@@ -86,25 +89,28 @@ public class InviteJobsTest {
     ImageView qr = card.findViewById(R.id.iv_card_code);
     // the 600 x 600 code replaces the layout's placeholder picture
     assertTrue(AppDriver.waitUntil(() -> qr.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth() == 600, 5000));
-    Bitmap b = ((BitmapDrawable) qr.getDrawable()).getBitmap();
-    int[] px = new int[b.getWidth() * b.getHeight()];
-    b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-    String read = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
-    assertEquals("https://www.app.example/sign-up/?code=" + code, read);
+    assertEquals("https://www.app.example/sign-up/?code=" + code, qrText(((BitmapDrawable) qr.getDrawable()).getBitmap()));
 
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     assertTrue(tapForToast(card.findViewById(R.id.rl_save_code), "保存成功"));
     Intent scan = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
         .filter(i -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(i.getAction())).reduce((x, y) -> y).orElse(null);
     assertNotNull(scan);
-    File saved = new File(scan.getData().getPath());
-    assertTrue(saved.isFile() && saved.length() > 0);
+    // the saved picture is the whole card, QR code included
+    Bitmap saved = BitmapFactory.decodeFile(scan.getData().getPath());
+    assertEquals("https://www.app.example/sign-up/?code=" + code, qrText(saved));
+  }
+
+  static String qrText(Bitmap b) throws Exception {
+    int[] px = new int[b.getWidth() * b.getHeight()];
+    b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+    return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
   }
 
   @Test
   public void inviteesAndTheIncomeTheyBring() throws Exception {
     Activity main = AppDriver.startSignedIn(WOMAN, false);
-    String code = IHttpClient.getInstance().getApi(LoginApi.class).getLoginUser(SharedUtil.getAccessToken()).blockingFirst().getData().getInviteCode();
+    String code = IHttpClient.getInstance().getApi(ProfileApi.class).inviteCode(SharedUtil.getAccessToken()).blockingFirst().getData().getCode();
     String token = SharedUtil.getAccessToken();
     // someone signs up with her invite code (a guest on another phone, who fills in the profile with the code)
     LoginApi api = IHttpClient.getInstance().getApi(LoginApi.class);

@@ -238,7 +238,6 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
             }
             //点击头像跳转到个人中心
             if (view.getId() == R.id.discover_head) {
-                if (!HelperUtils.isFastClick2()) return;
                 Intent intent = new Intent(getActivity(), PersonalCenterNormalActivity.class);
                 intent.putExtra("userId", "" + this.adapter.getItem(clickPos).getDataDTO().getBbs().getUserId());
                 intent.putExtra("type", "Other");

@@ -6,8 +6,10 @@ import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -909,7 +911,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterlPresente
                 String icon_url = mDetailInfoBean.getData().getUserMessage().getAvatarThumbnail();
                 String nick_name = mDetailInfoBean.getData().getUserMessage().getNickName();
                 String address = mDetailInfoBean.getData().getUserMessage().getLastCity();
-                ChatVideoCallSentActivity.StartActivity(mContext, mDetailInfoBean.getData().getHxId(), avatar_id, icon_url, nick_name, YueMianMsgUtils.SINGLE_VIDEO_CALL, address);
+                startCall(() -> ChatVideoCallSentActivity.StartActivity(mContext, mDetailInfoBean.getData().getHxId(), avatar_id, icon_url, nick_name, YueMianMsgUtils.SINGLE_VIDEO_CALL, address));
 
             } else {
                 //未认证
@@ -932,7 +934,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterlPresente
                 String icon_url = mDetailInfoBean.getData().getUserMessage().getAvatarThumbnail();
                 String nick_name = mDetailInfoBean.getData().getUserMessage().getNickName();
                 String address = mDetailInfoBean.getData().getUserMessage().getLastCity();
-                ChatVideoCallSentActivity.StartActivity(mContext, mDetailInfoBean.getData().getHxId(), avatar_id, icon_url, nick_name, YueMianMsgUtils.SINGLE_VOICE_CALL, address);
+                startCall(() -> ChatVideoCallSentActivity.StartActivity(mContext, mDetailInfoBean.getData().getHxId(), avatar_id, icon_url, nick_name, YueMianMsgUtils.SINGLE_VOICE_CALL, address));
 
             } else {
                 //未认证
@@ -986,9 +988,29 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterlPresente
             String icon_url = mDetailInfoBean.getData().getUserMessage().getAvatarThumbnail();
             String nick_name = mDetailInfoBean.getData().getUserMessage().getNickName();
             String address = mDetailInfoBean.getData().getUserMessage().getLastCity();
-            ChatVideoCallSentActivity.StartActivity(mContext, mDetailInfoBean.getData().getHxId(), avatar_id, icon_url, nick_name, call, address);
+            startCall(() -> ChatVideoCallSentActivity.StartActivity(mContext, mDetailInfoBean.getData().getHxId(), avatar_id, icon_url, nick_name, call, address));
         } else {
             myToast("您的金币不足，请充值！");
+        }
+    }
+
+    private Runnable pendingCall;
+
+    /** The call window shows over other apps: without that permission the settings screen asks first, as in ChatActivity. */
+    private void startCall(Runnable call) {
+        if (Settings.canDrawOverlays(mContext)) {
+            call.run();
+        } else {
+            pendingCall = call;
+            startActivityForResult(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())), 0);
+        }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 0 && Settings.canDrawOverlays(this) && pendingCall != null) {
+            pendingCall.run();
         }
     }
 
@@ -1021,7 +1043,7 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterlPresente
                     String icon_url = mDetailInfoBean.getData().getUserMessage().getAvatarThumbnail();
                     String nick_name = mDetailInfoBean.getData().getUserMessage().getNickName();
                     String address = mDetailInfoBean.getData().getUserMessage().getLastCity();
-                    ChatVideoCallSentActivity.StartActivity(mContext, mDetailInfoBean.getData().getHxId(), avatar_id, icon_url, nick_name, video, address);
+                    startCall(() -> ChatVideoCallSentActivity.StartActivity(mContext, mDetailInfoBean.getData().getHxId(), avatar_id, icon_url, nick_name, video, address));
                 }
             } else {
                 initPersonalNotAuthDialog();

@@ -15,6 +15,7 @@ import com.hyphenate.chat.EMConversation;
 import com.dorreno.yuemian.R;
 import com.dorreno.yuemian.base.BaseActivity;
 import com.dorreno.yuemian.bean.BaseResponseBean;
+import com.dorreno.yuemian.audit.message.view.Chat2Activity;
 import com.dorreno.yuemian.databinding.ActivityChatSettingBinding;
 import com.dorreno.yuemian.discover.view.normal.ReportOtherNormalActivity;
 import com.dorreno.yuemian.event.MessageReceivedEvent;
@@ -138,7 +139,7 @@ public class ChatSettingActivity extends BaseActivity<ChatSettingPresenter> impl
             EMClient.getInstance().chatManager().deleteConversation(conversationId, true);
             myToast("清除聊天记录成功");
             finish();
-            ChatActivity.instance.finish();
+            Chat2Activity.instance.finish();
             EventBus.getDefault().post(new MessageReceivedEvent("1"));
         } else if (id == R.id.rl_setting_report) {//举报用户
             // Reporting and blocking are refused when the other user is the signed-in user.
@@ -190,7 +191,7 @@ public class ChatSettingActivity extends BaseActivity<ChatSettingPresenter> impl
         myToast("拉黑操作已成功");
         finish();
         EMClient.getInstance().chatManager().deleteConversation(conversationId, true);
-        ChatActivity.instance.finish();
+        Chat2Activity.instance.finish();
     }
 
     @Override

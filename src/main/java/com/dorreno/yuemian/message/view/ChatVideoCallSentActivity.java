@@ -115,7 +115,7 @@ public class ChatVideoCallSentActivity extends BaseService<ChatVideoCallSentPres
         bundle.putString("userCity", userCity);
         Intent intent = new Intent(mContext, ChatVideoCallSentActivity.class);
         intent.putExtras(bundle);
-        mContext.startActivity(intent);
+        mContext.startService(intent);
     }
 
     private ActivityChatVideoCallSentBinding binding;
