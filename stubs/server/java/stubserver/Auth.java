@@ -202,7 +202,7 @@ final class Auth {
             for (Store.User x : s.users.values()) if (x.inviteCode.equalsIgnoreCase(code.trim()) && x.id != u.id) inviter = x;
             if (inviter == null) throw Req.fail(400, "邀请码无效");
             u.invitedBy = inviter.id;
-            s.score(inviter, 20, 7, "邀请\"" + nickname + "\"注册", u.id);
+            s.score(inviter, 20, 7, "邀请 \"" + nickname + "\" 注册", u.id);
         }
         boolean first = u.messageFlag == 0;
         u.sex = gender.equals("male") ? 1 : 2;

@@ -235,7 +235,7 @@ final class Wallet {
                 s.barrage(2, u, null, u.nickName, null);
             }
             if (u.invitedBy != null && s.users.containsKey(u.invitedBy))
-                s.score(s.users.get(u.invitedBy), o.price, 7, "好友\"" + u.nickName + "\"充值奖励", u.id);
+                s.score(s.users.get(u.invitedBy), o.price, 7, "好友 \"" + u.nickName + "\" 充值奖励", u.id);
             return true;
         }
         return false;

@@ -13,6 +13,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -129,6 +131,11 @@ public class InviteJobsTest {
     invite.findViewById(R.id.rl_invote_list).performClick();
     RecyclerView income = rows(invite.findViewById(R.id.invote_container), R.id.money_list_rv, 1);
     assertEquals(0, rowWithText(income, "+20.0积分"));
+    // his nickname is the highlighted part
+    Spanned tip = (Spanned) ((android.widget.TextView) income.getChildAt(0).findViewById(R.id.tv_list_tip)).getText();
+    ClickableSpan nick = tip.getSpans(0, tip.length(), ClickableSpan.class)[0];
+    assertEquals("邀请小明注册", tip.toString());
+    assertEquals("小明", tip.subSequence(tip.getSpanStart(nick), tip.getSpanEnd(nick)).toString());
     assertTrue(AppDriver.waitUntil(() -> text(invite, R.id.tv_total_points).equals("20"), 5000));
     invite.findViewById(R.id.ll_money_btn).performClick();
     assertTrue(opened(invite) instanceof MyWalletNewActivity);
