@@ -1,11 +1,10 @@
-// Stand-in for the Baidu Map SDK (not served; native): SDK start-up; records privacy consent and the coordinate type.
+// Stand-in for the Baidu Map SDK (not served; native): SDK start-up; records privacy consent.
 package com.baidu.mapapi;
 
 import android.content.Context;
 
 public class SDKInitializer {
     private static boolean agreePrivacy;
-    private static CoordType coordType = CoordType.GCJ02;
 
     public static void setAgreePrivacy(Context context, boolean agree) {
         agreePrivacy = agree;
@@ -18,6 +17,5 @@ public class SDKInitializer {
     }
 
     public static void setCoordType(CoordType type) {
-        coordType = type;
     }
 }

@@ -9,13 +9,8 @@ import java.util.List;
 public class EMConversation {
     public enum EMConversationType { Chat }
 
-    private final String conversationId;
     private final List<EMMessage> messages = new ArrayList<>();
     private String extField = "";
-
-    EMConversation(String conversationId) {
-        this.conversationId = conversationId;
-    }
 
     synchronized void insertMessage(EMMessage message) {
         messages.add(message);

@@ -3,8 +3,7 @@ package com.hyphenate.chat;
 
 import android.net.Uri;
 
-public class EMImageMessageBody extends EMFileMessageBody {
+public class EMImageMessageBody extends EMMessageBody {
     public EMImageMessageBody(Uri imageUri) {
-        super(imageUri);
     }
 }

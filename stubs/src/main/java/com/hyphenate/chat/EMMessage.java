@@ -22,7 +22,6 @@ public class EMMessage {
     private final Map<String, Object> attributes = new HashMap<>();
     private String msgId = UUID.randomUUID().toString();
     private long msgTime = System.currentTimeMillis();
-    private ChatType chatType = ChatType.Chat;
     private String from;
     private String to;
     private boolean unread;
@@ -53,7 +52,7 @@ public class EMMessage {
 
     public Direct direct() { return direct; }
 
-    public void setChatType(ChatType chatType) { this.chatType = chatType; }
+    public void setChatType(ChatType chatType) { }
 
     public String getMsgId() { return msgId; }
 

@@ -3,11 +3,10 @@ package com.hyphenate.chat;
 
 import android.net.Uri;
 
-public class EMVideoMessageBody extends EMFileMessageBody {
+public class EMVideoMessageBody extends EMMessageBody {
     private final int duration;
 
     public EMVideoMessageBody(Uri videoUri, int duration) {
-        super(videoUri);
         this.duration = duration;
     }
 

@@ -3,11 +3,10 @@ package com.hyphenate.chat;
 
 import android.net.Uri;
 
-public class EMVoiceMessageBody extends EMFileMessageBody {
+public class EMVoiceMessageBody extends EMMessageBody {
     private final int length;
 
     public EMVoiceMessageBody(Uri voiceUri, int length) {
-        super(voiceUri);
         this.length = length;
     }
 

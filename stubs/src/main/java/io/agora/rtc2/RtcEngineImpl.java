@@ -20,16 +20,8 @@ class RtcEngineImpl extends RtcEngine {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final IRtcEngineEventHandler handler;
     private boolean released;
-    private int channelProfile;
-    private int clientRole;
-    private boolean videoEnabled;
-    private boolean previewing;
-    private boolean frontCamera = true;
-    private boolean localAudioMuted;
-    private VideoCanvas localCanvas;
     private final Map<Integer, VideoCanvas> remoteCanvases = new HashMap<>();
     private String channel;
-    private String token;
     private int localUid;
     private long joinedAt;
 
@@ -40,44 +32,36 @@ class RtcEngineImpl extends RtcEngine {
     synchronized void release() {
         released = true;
         channel = null;
-        previewing = false;
-        localCanvas = null;
         remoteCanvases.clear();
     }
 
     @Override
     public synchronized int setChannelProfile(int profile) {
         if (released) return ERR_NOT_INITIALIZED;
-        channelProfile = profile;
         return 0;
     }
 
     @Override
     public synchronized int setClientRole(int role) {
         if (released) return ERR_NOT_INITIALIZED;
-        clientRole = role;
         return 0;
     }
 
     @Override
     public synchronized int enableVideo() {
         if (released) return ERR_NOT_INITIALIZED;
-        videoEnabled = true;
         return 0;
     }
 
     @Override
     public synchronized int disableVideo() {
         if (released) return ERR_NOT_INITIALIZED;
-        videoEnabled = false;
-        previewing = false;
         return 0;
     }
 
     @Override
     public synchronized int setupLocalVideo(VideoCanvas local) {
         if (released) return ERR_NOT_INITIALIZED;
-        localCanvas = local;
         return 0;
     }
 
@@ -96,14 +80,12 @@ class RtcEngineImpl extends RtcEngine {
     @Override
     public synchronized int startPreview() {
         if (released) return ERR_NOT_INITIALIZED;
-        previewing = videoEnabled;
         return 0;
     }
 
     @Override
     public synchronized int stopPreview() {
         if (released) return ERR_NOT_INITIALIZED;
-        previewing = false;
         return 0;
     }
 
@@ -112,10 +94,7 @@ class RtcEngineImpl extends RtcEngine {
         if (released) return ERR_NOT_INITIALIZED;
         if (channelId == null || channelId.isEmpty() || uid < 0) return ERR_INVALID_ARGUMENT;
         if (channel != null) return ERR_JOIN_CHANNEL_REJECTED;
-        if (options != null && options.channelProfile != null) channelProfile = options.channelProfile;
-        if (options != null && options.clientRoleType != null) clientRole = options.clientRoleType;
         channel = channelId;
-        this.token = token;
         localUid = uid != 0 ? uid : 1 + new Random().nextInt(Integer.MAX_VALUE - 1);
         joinedAt = SystemClock.elapsedRealtime();
         final String joined = channel;
@@ -138,7 +117,6 @@ class RtcEngineImpl extends RtcEngine {
         if (released) return ERR_NOT_INITIALIZED;
         if (channel == null) return ERR_LEAVE_CHANNEL_REJECTED;
         channel = null;
-        token = null;
         remoteCanvases.clear();
         final IRtcEngineEventHandler.RtcStats stats = new IRtcEngineEventHandler.RtcStats();
         main.post(() -> {
@@ -153,21 +131,18 @@ class RtcEngineImpl extends RtcEngine {
     public synchronized int renewToken(String token) {
         if (released || channel == null) return ERR_NOT_INITIALIZED;
         if (token == null || token.isEmpty()) return ERR_INVALID_ARGUMENT;
-        this.token = token;
         return 0;
     }
 
     @Override
     public synchronized int switchCamera() {
         if (released) return ERR_NOT_INITIALIZED;
-        frontCamera = !frontCamera;
         return 0;
     }
 
     @Override
     public synchronized int muteLocalAudioStream(boolean muted) {
         if (released) return ERR_NOT_INITIALIZED;
-        localAudioMuted = muted;
         return 0;
     }
 }

@@ -15,11 +15,8 @@ public class JVerificationInterface {
     private static final String NOT_SUPPORTED = "current network environment does not support verification";
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static volatile boolean initSuccess;
-    private static boolean debugMode;
-    private static JVerifyUIConfig uiConfig;
 
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static void init(Context context, int timeout, RequestCallback<String> callback) {
@@ -45,7 +42,6 @@ public class JVerificationInterface {
     }
 
     public static void setCustomUIWithConfig(JVerifyUIConfig config) {
-        uiConfig = config;
     }
 
     /** No login page is ever shown, so there is nothing to close. */

@@ -29,10 +29,7 @@ public class JPushInterface {
     private static final String PREFS = "jpush_standin";
     private static final String KEY_RID = "registration_id";
     private static final String KEY_ALIAS = "alias";
-    private static boolean debugMode;
-
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static void init(Context context) {

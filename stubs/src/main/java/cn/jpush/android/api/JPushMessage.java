@@ -2,13 +2,8 @@
 package cn.jpush.android.api;
 
 public class JPushMessage {
-    private final int sequence;
-    private final int errorCode;
-
-    public JPushMessage(int sequence, int errorCode) {
-        this.sequence = sequence;
-        this.errorCode = errorCode;
-    }
+    private int sequence;
+    private int errorCode;
 
     public int getSequence() {
         return sequence;

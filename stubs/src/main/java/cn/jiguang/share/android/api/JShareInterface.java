@@ -35,10 +35,8 @@ public class JShareInterface {
     private static final Set<String> AUTHORIZED = new CopyOnWriteArraySet<>();
     private static volatile boolean initialized;
     private static volatile Context appContext;
-    private static boolean debugMode;
 
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static void init(Context context) {

@@ -2,9 +2,6 @@
 package com.baidu.idl.face.platform;
 
 public class FaceConfig {
-    private boolean livenessRandom;
-
     public void setLivenessRandom(boolean livenessRandom) {
-        this.livenessRandom = livenessRandom;
     }
 }

@@ -4,5 +4,4 @@ package com.tencent.mm.opensdk.modelbase;
 
 public class BaseResp {
     public int errCode;
-    public String errStr;
 }
