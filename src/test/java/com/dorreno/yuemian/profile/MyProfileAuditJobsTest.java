@@ -140,5 +140,6 @@ public class MyProfileAuditJobsTest {
     assertEquals("1", text(charm, R.id.tv_level_number));
     assertEquals("距离升级还差：50", text(charm, R.id.tv_level_difference));
     assertTrue(AppDriver.waitUntil(() -> text(wealth, R.id.tv_level_number).equals("2"), 5000));
+    assertTrue(AppDriver.waitUntil(() -> "平民".equals(text(wealth, R.id.tv_wealth_title)), 5000));
   }
 }

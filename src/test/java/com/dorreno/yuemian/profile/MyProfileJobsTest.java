@@ -12,8 +12,6 @@ import com.dorreno.yuemian.AppDriver;
 import com.dorreno.yuemian.R;
 import com.dorreno.yuemian.home.view.normal.PersonalCenterNormalActivity;
 import com.dorreno.yuemian.profile.view.normal.CharmLevelNormalActivity;
-import com.dorreno.yuemian.profile.view.normal.TaskCenterNormalActivity;
-import com.dorreno.yuemian.profile.view.normal.WealthLevelNormalActivity;
 import com.google.android.material.tabs.TabLayout;
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** Jobs P1, P12 and P13 of the normal family: the "我的" tab and the charm and wealth levels it opens. */
+/** Jobs P1 and P12 of the normal family: the "我的" tab and the charm level it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileJobsTest {
 
@@ -64,16 +62,6 @@ public class MyProfileJobsTest {
   }
 
   @Test
-  public void summaryTabOfAManOffersTheTaskCenter() throws Exception {
-    Activity main = profileTab("13800000006");
-    assertEquals("子墨", ((TextView) main.findViewById(R.id.pronew_nickname)).getText().toString());
-    assertEquals(View.VISIBLE, main.findViewById(R.id.tv_task_center).getVisibility());
-    assertEquals(View.GONE, main.findViewById(R.id.tv_income_analysis).getVisibility());
-    tap(main, R.id.tv_task_center);
-    assertTrue(AppDriver.next(main, 5000) instanceof TaskCenterNormalActivity);
-  }
-
-  @Test
   public void charmLevel() throws Exception {
     Activity main = profileTab("13800000001"); // received a 52-gold gift
     tap(main, R.id.ll_pronew_charm);
@@ -84,18 +72,6 @@ public class MyProfileJobsTest {
     assertEquals("等级     2", text(charm, R.id.tv_level_number));
     assertEquals("距离升级还差：148", text(charm, R.id.tv_level_difference));
     assertEquals(11, ((RecyclerView) charm.findViewById(R.id.charm_rv)).getAdapter().getItemCount());
-  }
-
-  @Test
-  public void wealthLevel() throws Exception {
-    Activity main = profileTab("13800000006"); // has spent nothing
-    tap(main, R.id.ll_pronew_wealth);
-    Activity wealth = AppDriver.next(main, 5000);
-    assertTrue(wealth instanceof WealthLevelNormalActivity);
-    assertTrue(AppDriver.waitUntil(() -> "平民".equals(text(wealth, R.id.tv_wealth_title)), 5000));
-    assertEquals("财富值   0", text(wealth, R.id.tv_wealth_number));
-    assertEquals("等级     1", text(wealth, R.id.tv_level_number));
-    assertEquals("距离升级还差:50", text(wealth, R.id.tv_level_difference));
   }
 
   private static String text(Activity a, int id) {

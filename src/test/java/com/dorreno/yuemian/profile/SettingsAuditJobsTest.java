@@ -5,7 +5,6 @@ import static com.dorreno.yuemian.profile.SettingsJobsTest.fromSettings;
 import static com.dorreno.yuemian.profile.SettingsJobsTest.layout;
 import static com.dorreno.yuemian.profile.SettingsJobsTest.login;
 import static com.dorreno.yuemian.profile.SettingsJobsTest.prefs;
-import static com.dorreno.yuemian.profile.SettingsJobsTest.text;
 import static com.dorreno.yuemian.profile.SettingsJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -31,7 +30,6 @@ import com.dorreno.yuemian.profile.view.BlockListActivity;
 import com.dorreno.yuemian.profile.view.CommonProblemActivity;
 import com.dorreno.yuemian.profile.view.MessagePushActivity;
 import com.dorreno.yuemian.profile.view.UpdatePwdActivity;
-import com.dorreno.yuemian.profile.view.WealthLevelActivity;
 import com.dorreno.yuemian.profile.widget.CancelAccountDialog;
 import com.dorreno.yuemian.profile.widget.LoginOutDialog;
 import com.dorreno.yuemian.utils.SharedUtil;
@@ -46,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** Jobs P13–P24 of the audit family (the server in "auditing" mode): "我的" tab → UserSettingActivity. */
+/** Jobs P14–P24 of the audit family (the server in "auditing" mode): "我的" tab → UserSettingActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAuditJobsTest {
   private static final String WOMAN = "13800000001", MAN = "13800000005";
@@ -77,16 +75,6 @@ public class SettingsAuditJobsTest {
         View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
     barrage.layout(0, 0, 1080, 3000);
     return main;
-  }
-
-  @Test
-  public void wealthLevelShowsMyValueAndLevel() throws Exception {
-    Activity screen = fromProfileTab(start(MAN), R.id.ll_pronew_wealth);
-    assertTrue(screen instanceof WealthLevelActivity);
-    RecyclerView groups = screen.findViewById(R.id.wealth_rv);
-    assertTrue(AppDriver.waitUntil(() -> groups.getAdapter().getItemCount() > 0, 5000));
-    assertEquals("2", text(screen, R.id.tv_level_number));
-    assertEquals("平民", text(screen, R.id.tv_wealth_title));
   }
 
   @Test

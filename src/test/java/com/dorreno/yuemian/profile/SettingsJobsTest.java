@@ -105,6 +105,7 @@ public class SettingsJobsTest {
     assertTrue(wealth > 0);
     assertEquals("财富值   " + wealth, text(screen, R.id.tv_wealth_number));
     assertEquals("等级     2", text(screen, R.id.tv_level_number));
+    assertEquals("距离升级还差:" + (200 - wealth), text(screen, R.id.tv_level_difference));
     assertEquals("平民", text(screen, R.id.tv_wealth_title));
     assertEquals(11, groups.getAdapter().getItemCount());
   }

@@ -168,6 +168,10 @@ public class InviteJobsTest {
     assertEquals(View.VISIBLE, main2.findViewById(R.id.img_task_center).getVisibility());
     main2.findViewById(R.id.img_task_center).performClick();
     assertTrue(opened(main2) instanceof TaskCenterNormalActivity);
+    View profile2 = profileTab(main2).getView();
+    assertTrue(AppDriver.waitUntil(() -> text(main2, R.id.tv_id).startsWith("ID:"), 5000));
+    assertEquals(View.VISIBLE, profile2.findViewById(R.id.tv_task_center).getVisibility());
+    assertEquals(View.GONE, profile2.findViewById(R.id.tv_income_analysis).getVisibility());
   }
 
   @Test
