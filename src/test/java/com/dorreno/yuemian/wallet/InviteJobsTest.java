@@ -14,6 +14,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -135,6 +137,11 @@ public class InviteJobsTest {
     invite.findViewById(R.id.rl_invote_list).performClick();
     RecyclerView income = rows(invite.findViewById(R.id.invote_container), R.id.money_list_rv, 1);
     assertEquals(0, rowWithText(income, "+20.0积分"));
+    // his nickname is the highlighted part
+    Spanned tip = (Spanned) ((android.widget.TextView) income.getChildAt(0).findViewById(R.id.tv_list_tip)).getText();
+    ClickableSpan nick = tip.getSpans(0, tip.length(), ClickableSpan.class)[0];
+    assertEquals("邀请小明注册", tip.toString());
+    assertEquals("小明", tip.subSequence(tip.getSpanStart(nick), tip.getSpanEnd(nick)).toString());
     assertTrue(AppDriver.waitUntil(() -> text(invite, R.id.tv_total_points).equals("20"), 5000));
     invite.findViewById(R.id.ll_money_btn).performClick();
     assertTrue(opened(invite) instanceof MyWalletNewActivity);
@@ -167,6 +174,10 @@ public class InviteJobsTest {
     assertEquals(View.VISIBLE, main2.findViewById(R.id.img_task_center).getVisibility());
     main2.findViewById(R.id.img_task_center).performClick();
     assertTrue(opened(main2) instanceof TaskCenterNormalActivity);
+    View profile2 = profileTab(main2).getView();
+    assertTrue(AppDriver.waitUntil(() -> text(main2, R.id.tv_id).startsWith("ID:"), 5000));
+    assertEquals(View.VISIBLE, profile2.findViewById(R.id.tv_task_center).getVisibility());
+    assertEquals(View.GONE, profile2.findViewById(R.id.tv_income_analysis).getVisibility());
   }
 
   @Test
