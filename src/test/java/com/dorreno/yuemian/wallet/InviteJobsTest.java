@@ -141,9 +141,9 @@ public class InviteJobsTest {
     assertTrue(tasks instanceof TaskCenterNormalActivity);
     RecyclerView list = rows(tasks.getWindow().getDecorView(), R.id.task_rv1, 16);
     assertEquals(16, list.getAdapter().getItemCount());
-    View verified = list.getChildAt(rowWithText(list, "完成真人认证"));
+    View signature = list.getChildAt(rowWithText(list, "填写个性签名"));
     View voice = list.getChildAt(rowWithText(list, "录制语音签名"));
-    assertEquals("已完成", ((android.widget.TextView) verified.findViewById(R.id.state_tv)).getText().toString());
+    assertEquals("已完成", ((android.widget.TextView) signature.findViewById(R.id.state_tv)).getText().toString());
     assertEquals("去完成", ((android.widget.TextView) voice.findViewById(R.id.state_tv)).getText().toString());
     assertEquals("奖励10金币", ((android.widget.TextView) voice.findViewById(R.id.gold_tv)).getText().toString());
   }

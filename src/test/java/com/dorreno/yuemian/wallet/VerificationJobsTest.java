@@ -19,10 +19,8 @@ import com.dorreno.yuemian.login.view.EntranceActivity;
 import com.dorreno.yuemian.network.IHttpClient;
 import com.dorreno.yuemian.network.api.LoginApi;
 import com.dorreno.yuemian.network.api.ProfileApi;
-import com.dorreno.yuemian.profile.view.MyFaceLivenessActivity;
 import com.dorreno.yuemian.profile.view.normal.AuthenticationCenterNormalActivity;
 import com.dorreno.yuemian.profile.view.normal.BindPhoneNormalActivity;
-import com.dorreno.yuemian.profile.view.normal.LivenessResultNormalActivity;
 import com.dorreno.yuemian.profile.view.normal.RealNameAuthNormalActivity;
 import com.dorreno.yuemian.profile.view.normal.RealPersonAuthNormalActivity;
 import com.dorreno.yuemian.utils.SharedUtil;
@@ -66,8 +64,9 @@ public class VerificationJobsTest {
     assertTrue(AppDriver.waitUntil(() -> text(center3, R.id.tv_auth_people).equals("审核中"), 5000));
   }
 
+  /** A2: there is no face licence here, so the face SDK refuses to start; the app says so and opens no camera. */
   @Test
-  public void livenessCheckComparesAChosenPhotoWithTheFaceCaptured() throws Exception {
+  public void livenessCheckIsRefusedWithoutAFaceLicence() throws Exception {
     Activity center = authCenter(AppDriver.startSignedIn(NEW_MAN, true));
     assertTrue(AppDriver.waitUntil(() -> text(center, R.id.tv_auth_people).equals("去认证"), 5000));
     center.findViewById(R.id.rl_auth_people).performClick();
@@ -79,17 +78,11 @@ public class VerificationJobsTest {
     pickInGallery(person, photo("me", 0));
     assertEquals(View.INVISIBLE, person.findViewById(R.id.select_photo_tip).getVisibility());
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    person.findViewById(R.id.rl_real_person_btn).performClick();
-    Activity face = opened(person);
-    assertTrue(face instanceof MyFaceLivenessActivity);
-    returnResult(person, face);
-    Activity result = opened(person);
-    assertTrue(result instanceof LivenessResultNormalActivity);
-    assertTrue(AppDriver.waitUntil(() -> text(result, R.id.status).equals("验证成功"), 10000));
-    assertEquals(2, me().getAuthenticationType());
-    result.findViewById(R.id.button).performClick();
-    returnResult(person, result);
-    assertTrue(person.isFinishing());
+    View check = person.findViewById(R.id.rl_real_person_btn);
+    assertTrue(tapForToast(check, "FaceSDKManager 初始化失败: -1, licence check failed: no licence"));
+    assertTrue(check.isEnabled());
+    assertTrue(screensStarted(person).isEmpty());
+    assertEquals(0, me().getAuthenticationType());
   }
 
   @Test

@@ -1,10 +1,9 @@
 // Stand-in for the Baidu face liveness SDK (not served; native, offline licence file + camera): holds the face
-// config; initialize succeeds when a licence id and licence file name are given (there is no licence file to check
-// here) and fails with code -1 otherwise. The callback runs on the calling thread.
+// config; there is no licence here, so initialize always fails its licence check (initFailure, code -1) and the
+// real-person verification ends in the app's own init-failure message. The callback runs on the calling thread.
 package com.baidu.idl.face.platform;
 
 import android.content.Context;
-import android.text.TextUtils;
 
 import com.baidu.idl.face.platform.listener.IInitCallback;
 
@@ -28,10 +27,6 @@ public class FaceSDKManager {
     }
 
     public void initialize(Context context, String licenseId, String licenseFileName, IInitCallback callback) {
-        if (context == null || TextUtils.isEmpty(licenseId) || TextUtils.isEmpty(licenseFileName)) {
-            callback.initFailure(-1, "licence id or licence file name missing");
-        } else {
-            callback.initSuccess();
-        }
+        callback.initFailure(-1, "licence check failed: no licence");
     }
 }
