@@ -1,6 +1,7 @@
 // Stand-in for the app's backend (not served; remote API service): the few users, photos, posts and
 // gifts created when the server starts, so feeds are not empty. Pictures are PNGs generated here and
-// served by the server itself. Seed accounts log in with phone 1380000000N and password 123456.
+// served by the server itself. Seed accounts log in with phone 1380000000N and password 123456. No seed account
+// holds gold or VIP time (what the app sells): those come only from orders a payment confirms.
 package stubserver;
 
 final class Seed {
@@ -17,16 +18,16 @@ final class Seed {
             g.photo = s.store("seed/gift-" + g.id + ".png", Oss.png(96, 96, 0xff4080 + i * 0x1000, 0xffe0f0), "image/png", "gift", 0).url;
             s.gifts.add(g);
         }
-        // nickname, sex, birthday, city, longitude, latitude, signature, tags, job, vip days, gold
+        // nickname, sex, birthday, city, longitude, latitude, signature, tags, job
         Object[][] people = {
-                {"小雨", 2, "1998-04-12", "上海", 121.4737, 31.2304, "喜欢旅行和摄影", "旅行,摄影,美食", "设计师", 0, 0},
-                {"晴天", 2, "1996-09-03", "上海", 121.5000, 31.2400, "周末一起看展吗", "看展,咖啡", "教师", 30, 0},
-                {"安然", 2, "2000-01-20", "杭州", 120.1551, 30.2741, "慢慢来", "音乐,读书", "学生", 0, 0},
-                {"糖糖", 2, "1997-06-30", "北京", 116.4074, 39.9042, "爱笑的女孩运气不会太差", "健身,电影", "运营", 0, 0},
-                {"阿杰", 1, "1993-11-08", "上海", 121.4800, 31.2200, "认真生活", "篮球,电影", "工程师", 90, 800},
-                {"子墨", 1, "1995-02-14", "上海", 121.4600, 31.2100, "会做饭的程序员", "美食,编程", "程序员", 0, 300},
-                {"远山", 1, "1990-07-21", "杭州", 120.1600, 30.2800, "户外爱好者", "徒步,露营", "医生", 0, 150},
-                {"北辰", 1, "1999-12-01", "北京", 116.4100, 39.9100, "一起打游戏", "游戏,音乐", "销售", 0, 50}};
+                {"小雨", 2, "1998-04-12", "上海", 121.4737, 31.2304, "喜欢旅行和摄影", "旅行,摄影,美食", "设计师"},
+                {"晴天", 2, "1996-09-03", "上海", 121.5000, 31.2400, "周末一起看展吗", "看展,咖啡", "教师"},
+                {"安然", 2, "2000-01-20", "杭州", 120.1551, 30.2741, "慢慢来", "音乐,读书", "学生"},
+                {"糖糖", 2, "1997-06-30", "北京", 116.4074, 39.9042, "爱笑的女孩运气不会太差", "健身,电影", "运营"},
+                {"阿杰", 1, "1993-11-08", "上海", 121.4800, 31.2200, "认真生活", "篮球,电影", "工程师"},
+                {"子墨", 1, "1995-02-14", "上海", 121.4600, 31.2100, "会做饭的程序员", "美食,编程", "程序员"},
+                {"远山", 1, "1990-07-21", "杭州", 120.1600, 30.2800, "户外爱好者", "徒步,露营", "医生"},
+                {"北辰", 1, "1999-12-01", "北京", 116.4100, 39.9100, "一起打游戏", "游戏,音乐", "销售"}};
         for (int i = 0; i < people.length; i++) {
             Object[] p = people[i];
             Store.User u = s.newUser();
@@ -52,8 +53,6 @@ final class Seed {
             u.authType = i % 2 == 0 ? 2 : 0;
             u.authentication = i % 2 == 0;
             u.realNameStatus = u.authentication ? "pass" : "unknown";
-            if ((Integer) p[9] > 0) u.vipUntil = Store.now() + (Integer) p[9] * 86400000L;
-            if ((Integer) p[10] > 0) s.gold(u, (Integer) p[10], 1, "注册赠送");
             int c1 = u.sex == 2 ? 0xff7aa2 : 0x4a90e2, c2 = u.sex == 2 ? 0xffe3ec : 0xdcebfa;
             u.avatar = s.store("seed/avatar-" + u.id + ".png", Oss.png(200, 200, c1 + i * 0x0808, c2), "image/png", "avatar", u.id).url;
             if (i % 4 == 1) u.lastActive = Store.now() - 86400000L;
@@ -80,14 +79,8 @@ final class Seed {
             }
             s.posts.add(post);
         }
-        // a little history between seed users: a greeting, a like, a visit and a gift (which makes a barrage row)
+        // a little history between seed users: a like and a visit (greetings and gifts cost gold, which no seed account holds)
         Store.User man = s.byPhone("13800000005"), woman = s.byPhone("13800000001");
-        Store.Greeting g = new Store.Greeting();
-        g.from = man.id;
-        g.to = woman.id;
-        g.time = Store.now();
-        s.greetings.add(g);
-        s.gold(man, -Store.GREETING_COST, 2, "向\"" + woman.nickName + "\"打招呼");
         s.posts.get(0).likes.put(man.id, Store.now());
         Store.Visit v = new Store.Visit();
         v.viewer = man.id;
@@ -95,6 +88,5 @@ final class Seed {
         v.time = Store.now();
         s.visits.add(v);
         s.notice(woman.id, "check", man.nickName, man.avatar, man.id);
-        s.sendGift(man, woman, s.gift(3));
     }
 }

@@ -2,7 +2,8 @@
 // REST API the app calls through Retrofit (network/api/*Api.java), plus the OSS upload endpoint. It serves
 // on 127.0.0.1 at a port it picks, computes every answer from in-memory state and the request, and always
 // answers HTTP 200 with the business code in the envelope {success, code, message, data}. SMS codes are
-// sent nowhere: lastSmsCode(phone) exposes them. Payments stay unpaid unless test code confirms them.
+// sent nowhere: lastSmsCode(phone) exposes them. Payments stay unpaid: no hook here marks an order paid (only
+// test code, in this package among the tests, confirms one).
 package stubserver;
 
 import com.google.gson.Gson;
@@ -116,7 +117,7 @@ public final class StubServer {
         store = new Store(baseUrl());
     }
 
-    private static synchronized Store store() {
+    static synchronized Store store() {
         if (store == null) throw new IllegalStateException("StubServer not started");
         return store;
     }
@@ -181,13 +182,6 @@ public final class StubServer {
         }
     }
 
-    public static void giveGold(int userId, double amount) {
-        Store s = store();
-        synchronized (s) {
-            s.gold(s.user(userId), amount, 8, "系统赠送");
-        }
-    }
-
     public static void giveScore(int userId, double amount) {
         Store s = store();
         synchronized (s) {
@@ -209,14 +203,6 @@ public final class StubServer {
             String no = null;
             for (Store.Order o : s.orders) if (o.userId == userId) no = o.orderNo;
             return no;
-        }
-    }
-
-    /** Marks an unpaid order paid, as a payment provider's notify would, and credits gold or VIP time. */
-    public static boolean confirmPayment(String orderNo) {
-        Store s = store();
-        synchronized (s) {
-            return Wallet.pay(s, orderNo);
         }
     }
 

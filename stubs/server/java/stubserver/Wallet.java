@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (not served; remote API service): gold and VIP shops with orders that
-// stay unpaid until a payment is confirmed (no payment provider here: only StubServer.confirmPayment,
-// called by test code, marks one paid), gold and score ledgers, withdrawals, score-to-gold exchange,
+// stay unpaid until a payment is confirmed (no payment provider here: only test code, through pay(), marks
+// one paid), gold and score ledgers, withdrawals, score-to-gold exchange,
 // the price table, revenue statistics, newcomer/daily tasks with their rewards, and invitations.
 package stubserver;
 

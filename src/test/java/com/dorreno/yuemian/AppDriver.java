@@ -18,14 +18,18 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import com.dorreno.yuemian.bean.AuthTokenBean;
 import com.dorreno.yuemian.bean.LoginUserInfoBean;
+import com.dorreno.yuemian.bean.PurchaseBeforeSendMsgBody;
 import com.dorreno.yuemian.login.view.EntranceActivity;
 import com.dorreno.yuemian.network.IHttpClient;
 import com.dorreno.yuemian.network.api.LoginApi;
+import com.dorreno.yuemian.network.api.MessageApi;
+import com.dorreno.yuemian.network.api.ProfileApi;
 import com.dorreno.yuemian.utils.SharedUtil;
 import com.hyphenate.chat.EMClient;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import stubserver.Payments;
 import stubserver.StubServer;
 
 /** Plays the user in tests and the start runner: the stand-in server, waiting on the app, following its screens. */
@@ -74,6 +78,28 @@ public final class AppDriver {
     SharedUtil.setGust(me.isGuest());
     SharedUtil.setGender(me.getSex() == 1 ? "1" : "2");
     return user;
+  }
+
+  /**
+   * The user buys through the app's Alipay order (gold: commodity 2 is 300, 3 is 680 gold; VIP: 1 is a month), and the
+   * test, playing the payment provider, confirms the payment: the server credits what the order bought. Returns the
+   * buyer's access token.
+   */
+  public static String buy(String phone, boolean vip, int commodityId) {
+    server();
+    if (SharedUtil.getAuditmode() == null) SharedUtil.setAuditmode("normalMode"); // read when the HTTP client is first built
+    String token = IHttpClient.getInstance().getApi(LoginApi.class).pwdLogin("password", "password", phone, "123456", "", "android",
+        "test-device", 30L, "1.3.2", "default", "", "", "").blockingFirst().getData().getAccess_token();
+    ProfileApi api = IHttpClient.getInstance().getApi(ProfileApi.class);
+    (vip ? api.getAlipayOrders(token, "" + commodityId, null) : api.getAlipayGoldOrders(token, "" + commodityId, null)).blockingFirst();
+    if (!Payments.confirm(StubServer.lastOrderNo(StubServer.userIdByPhone(phone)))) throw new AssertionError("no order to pay");
+    return token;
+  }
+
+  /** Sends a gift to the user with this phone through the purchase the chat's gift panel makes (sender's token). */
+  public static void gift(String token, String to, int giftId) {
+    IHttpClient.getInstance().getApi(MessageApi.class).purchaseBeforeSendMsg(token,
+        new PurchaseBeforeSendMsgBody("ym" + StubServer.userIdByPhone(to), giftId)).blockingFirst();
   }
 
   /** Signs in (a saved session) and starts the app from its launcher; returns the main tabs it reaches. */

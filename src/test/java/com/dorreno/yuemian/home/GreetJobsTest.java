@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.Payments;
 import stubserver.StubServer;
 
 /** H4 in the normal family: greeting a listed user, with its gold and gender rules. */
@@ -47,6 +48,7 @@ public class GreetJobsTest {
   /** H4: a man greets a woman from the list (5 gold); the row then opens the chat. */
   @Test
   public void greetFromRecommendedList() throws Exception {
+    AppDriver.buy(MAN, false, 2);
     Activity main = AppDriver.startSignedIn(MAN, true);
     int me = StubServer.userIdByPhone(MAN);
     RecyclerView rv = recommendList(main);
@@ -77,7 +79,7 @@ public class GreetJobsTest {
     AppDriver.waitUntil(() -> false, 500);
     assertEquals(gold, StubServer.gold(me), 0.001);
 
-    StubServer.giveGold(me, 3 - gold); // 3 gold left, a greeting costs 5
+    Payments.giveGold(me, 3 - gold); // 3 gold left, a greeting costs 5
     tap(row(recommendList(main), R.id.home_user_name, "小雨").findViewById(R.id.iv_say_hi));
     AppDriver.waitUntil(() -> AppDriver.dialog() instanceof GreetingNotGoldsDialog, 5000);
     Dialog dialog = AppDriver.dialog();

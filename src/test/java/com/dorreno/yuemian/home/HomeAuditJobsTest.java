@@ -92,8 +92,9 @@ public class HomeAuditJobsTest {
     throw new AssertionError("no name " + name + " in the barrage");
   }
 
-  /** From the audit home's barrage, the receiver's name of the seeded gift opens her page (PersonalCenterActivity). */
+  /** 阿杰 sends 小雨 a heart; from the audit home's barrage, the receiver's name opens her page (PersonalCenterActivity). */
   static Activity xiaoyuFromBarrage(String viewer) throws Exception {
+    AppDriver.gift(AppDriver.buy(AJIE, false, 2), XIAOYU, 3);
     Activity main = start(viewer);
     tapName(barrage(main), "小雨");
     Activity page = AppDriver.next(main, 3000);
@@ -104,11 +105,12 @@ public class HomeAuditJobsTest {
   }
 
   /**
-   * H5: the barrage holds a VIP's entrance and a gift. Every two seconds it scrolls one line on, records the line
+   * H5: the barrage holds a VIP's purchase and his entrance. Every two seconds it scrolls one line on, records the line
    * scrolled in as seen (the server stops sending it) and drops it; the VIP row opens the VIP's page.
    */
   @Test
   public void barrageScrollsAndOpensVipPage() throws Exception {
+    AppDriver.buy(AJIE, true, 1);
     AppDriver.saveSession(AJIE, "123456", false); // a VIP signing in is announced
     Activity main = start(ZIMO);
     RecyclerView rv = barrage(main);
@@ -118,7 +120,7 @@ public class HomeAuditJobsTest {
     assertEquals(1, rv.getAdapter().getItemCount());
     List<HomeBarrageBean.DataDTO> unseen = api.getHomeBarrage(SharedUtil.getAccessToken()).blockingFirst().getData();
     assertEquals(1, unseen.size());
-    assertEquals(1, unseen.get(0).getBarrageType()); // the gift line was seen
+    assertEquals(1, unseen.get(0).getBarrageType()); // the purchase line was seen
     rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
     rv.layout(0, 0, 1080, 3000);
     RecyclerView.ViewHolder vipRow = rv.findViewHolderForAdapterPosition(0);
@@ -133,6 +135,7 @@ public class HomeAuditJobsTest {
   /** H1 + H4 + U1 + U2 (audit): greet a recommended woman, open her page, and her fourth album item opens all albums. */
   @Test
   public void recommendGreetAndAllAlbums() throws Exception {
+    AppDriver.buy(ZIMO, false, 2);
     AppDriver.saveSession(XIAOYU, "123456", false);
     IHttpClient.getInstance().getApi(ProfileApi.class).approveAddPhoto(SharedUtil.getAccessToken(),
         List.of(StubServer.baseUrl() + "/seed/p3.png", StubServer.baseUrl() + "/seed/p4.png")).blockingFirst();

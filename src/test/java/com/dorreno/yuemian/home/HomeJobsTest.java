@@ -39,7 +39,7 @@ import stubserver.StubServer;
 /** Home jobs H1-H3 of the normal tab set (MainActivity2 with normal=true); H4 is in GreetJobsTest, H5 in HomeAuditJobsTest. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
-  static final String MAN = "13800000006"; // 子墨, 300 gold
+  static final String MAN = "13800000006"; // 子墨
 
   @Before
   public void setUp() {

@@ -34,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.Payments;
 import stubserver.StubServer;
 
 /** U2-U6 on PersonalCenterActivity, the page the audit home's gift barrage opens. */
@@ -53,6 +54,7 @@ public class ProfilePageAuditJobsTest {
   /** U6: a man pays 50 gold to see her WeChat ID, which then copies on a tap. */
   @Test
   public void unlockWeChat() throws Exception {
+    AppDriver.buy(ZIMO, false, 2);
     Activity page = xiaoyuFromBarrage(ZIMO);
     int me = StubServer.userIdByPhone(ZIMO);
     double gold = StubServer.gold(me);
@@ -79,7 +81,7 @@ public class ProfilePageAuditJobsTest {
   public void unlockWeChatWithoutEnoughGold() throws Exception {
     AppDriver.saveSession(BEICHEN, "123456", false);
     int me = StubServer.userIdByPhone(BEICHEN);
-    StubServer.giveGold(me, 40 - StubServer.gold(me));
+    Payments.giveGold(me, 40 - StubServer.gold(me));
     Activity page = xiaoyuFromBarrage(BEICHEN);
     page.findViewById(R.id.tv_personal_wechat).performClick();
     AppDriver.waitUntil(() -> AppDriver.dialog() instanceof ChatUnlockWxDialog, 5000);

@@ -3,7 +3,6 @@ package com.dorreno.yuemian.login;
 import static com.dorreno.yuemian.login.LoginTestSupport.freshDevice;
 import static com.dorreno.yuemian.login.LoginTestSupport.next;
 import static com.dorreno.yuemian.login.LoginTestSupport.settle;
-import static com.dorreno.yuemian.login.LoginTestSupport.token;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -227,7 +226,8 @@ public class MainShellJobsTest {
     assertTrue(open.getBooleanExtra("normal", false));
 
     CallReceiverBodyBean body = new CallReceiverBodyBean(StubServer.userIdByPhone(WOMAN), "video");
-    int callId = IHttpClient.getInstance().getApi(MessageApi.class).getCallToken(token("13800000006", "123456"), body)
+    String his = AppDriver.buy("13800000006", false, 2); // a video minute costs 100 gold
+    int callId = IHttpClient.getInstance().getApi(MessageApi.class).getCallToken(his, body)
         .blockingFirst().getData().getCall();
     EMMessage invite = EMMessage.createReceiveMessage(EMMessage.Type.CMD);
     invite.addBody(new EMCmdMessageBody("invite"));

@@ -58,6 +58,7 @@ public class AuditCallJobsTest {
 
   @Test
   public void auditCallFromChat() throws Exception {
+    AppDriver.buy(MAN, false, 2);
     Chat2Activity chat = openAuditChat(MAN, WOMAN, "小雨");
     ChatVideoCallSent2Activity call = dial2(chat, R.id.item_extend_audio);
     assertEquals("小雨", ((TextView) call.findViewById(R.id.tv_call_name)).getText().toString());
@@ -92,6 +93,8 @@ public class AuditCallJobsTest {
 
   @Test
   public void auditIncomingCall() throws Exception {
+    AppDriver.buy(MAN, false, 2);
+    AppDriver.buy(MAN2, false, 2);
     Activity main = start(WOMAN, false);
     String callId = invite(MAN, "阿杰", WOMAN, "voice");
     ActivityController<ChatVideoCallReceiver2Activity> first = ringing2(main);

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.Payments;
 import stubserver.StubServer;
 
 /** Jobs C8 and C10 on the calling side: voice and video calls from the chat, its call records and the profile, the gold check, refusals and cancelling, controls during a call. */
@@ -43,6 +44,7 @@ public class CallJobsTest {
 
   @Test
   public void voiceCallFromChat() throws Exception {
+    AppDriver.buy(MAN, false, 2);
     ChatActivity chat = openChat(MAN, WOMAN, "小雨");
     double gold = StubServer.gold(id(MAN));
     SharedUtil.setCallId("");
@@ -90,14 +92,14 @@ public class CallJobsTest {
   public void callRefusalsAndCancel() throws Exception {
     ChatActivity chat = openChat(MAN, WOMAN, "小雨");
     // too little gold for a voice call: the app offers a top-up first
-    StubServer.giveGold(id(MAN), 30 - StubServer.gold(id(MAN)));
+    Payments.giveGold(id(MAN), 30 - StubServer.gold(id(MAN)));
     extendItem(chat, R.id.extend_item_audio_call);
     assertTrue(AppDriver.waitUntil(() -> AppDriver.dialog() instanceof PersonalNotCoinsCallDialog, 5000));
     assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
     AppDriver.dialog().dismiss();
 
     // a call she refuses
-    StubServer.giveGold(id(MAN), 500);
+    AppDriver.buy(MAN, false, 2);
     SharedUtil.setCallId("");
     ChatVideoCallSentActivity call = dial(chat, R.id.extend_item_audio_call);
     String callId = SharedUtil.getCallId();
@@ -127,6 +129,7 @@ public class CallJobsTest {
 
   @Test
   public void videoCallFromProfile() throws Exception {
+    AppDriver.buy(MAN, false, 2);
     ChatActivity chat = openChat(WOMAN, MAN, "阿杰");
     // a woman cannot call a woman
     Activity other = AppDriver.launch(PersonalCenterNormalActivity.class,

@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.Payments;
 import stubserver.StubServer;
 
 /** Jobs C2-C7 in a chat: text (C4), photos, voice and video (C5), location (C6), gifts (C7), settings (C2/C3). */
@@ -56,6 +57,7 @@ public class ChatJobsTest {
 
   @Test
   public void chatWithText() throws Exception {
+    AppDriver.buy(MAN, false, 2);
     ChatActivity chat = openChat(MAN, WOMAN, "小雨");
     double gold = StubServer.gold(id(MAN));
     send(chat, "周末有空吗");
@@ -75,7 +77,7 @@ public class ChatJobsTest {
   @Test
   public void messagesRefusedWithoutGoldOrVerification() throws Exception {
     ChatActivity chat = openChat(MAN, WOMAN, "小雨");
-    StubServer.giveGold(id(MAN), 1 - StubServer.gold(id(MAN)));
+    Payments.giveGold(id(MAN), 1 - StubServer.gold(id(MAN)));
     send(chat, "在吗");
     assertTrue(AppDriver.waitUntil(() -> AppDriver.dialog() instanceof SentGiftNotGoldsDialog && AppDriver.dialog().isShowing(), 5000));
     assertTrue(texts(AppDriver.dialog().getWindow().getDecorView()).contains("需要2金币"));
@@ -104,6 +106,7 @@ public class ChatJobsTest {
 
   @Test
   public void sendPhotoVoiceAndVideo() throws Exception {
+    AppDriver.buy(MAN, false, 2);
     ChatActivity chat = openChat(MAN, WOMAN, "小雨");
     double gold = StubServer.gold(id(MAN));
     // without storage permission the album first explains why it is needed
@@ -147,6 +150,7 @@ public class ChatJobsTest {
 
   @Test
   public void sendAndOpenLocation() throws Exception {
+    AppDriver.buy(MAN, false, 2);
     ChatActivity chat = openChat(MAN, WOMAN, "小雨");
     grant(Manifest.permission.ACCESS_FINE_LOCATION);
     extendItem(chat, R.id.extend_item_location);
@@ -175,6 +179,7 @@ public class ChatJobsTest {
 
   @Test
   public void sendGifts() throws Exception {
+    AppDriver.buy(MAN, false, 2);
     ChatActivity chat = openChat(MAN, WOMAN, "小雨");
     double gold = StubServer.gold(id(MAN));
     extendItem(chat, R.id.extend_item_gift);

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.Payments;
 import stubserver.StubServer;
 
 /** Jobs C9-C11 on the called side: answer or decline an incoming call, its controls, a gift during the call. */
@@ -35,6 +36,7 @@ public class IncomingCallJobsTest {
 
   @Test
   public void answerVideoCallWithGift() throws Exception {
+    AppDriver.buy(MAN, false, 2);
     start(WOMAN, true);
     double hisGold = StubServer.gold(id(MAN));
     String callId = invite(MAN, "阿杰", WOMAN, "video");
@@ -58,12 +60,12 @@ public class IncomingCallJobsTest {
     assertTrue(AppDriver.dialog() instanceof SentGiftNotGoldsDialog);
     assertTrue(texts(AppDriver.dialog().getWindow().getDecorView()).contains("需要10金币"));
     AppDriver.dialog().dismiss();
-    StubServer.giveGold(id(WOMAN), 100);
+    AppDriver.buy(WOMAN, false, 2);
     win.findViewById(R.id.rl_answer_call_gift).performClick();
-    assertTrue(AppDriver.waitUntil(() -> texts(win.findViewById(R.id.gift_dialog)).contains("|100.0|"), 5000));
+    assertTrue(AppDriver.waitUntil(() -> texts(win.findViewById(R.id.gift_dialog)).contains("|300.0|"), 5000));
     layout(win);
     all(win, R.id.rl_gift_give).get(0).performClick();
-    assertTrue(AppDriver.waitUntil(() -> StubServer.gold(id(WOMAN)) == 90, 5000));
+    assertTrue(AppDriver.waitUntil(() -> StubServer.gold(id(WOMAN)) == 290, 5000));
     assertTrue(AppDriver.waitUntil(() -> win.findViewById(R.id.rl_show_gift).getVisibility() == View.VISIBLE, 5000));
 
     // video to voice, then hang up: he pays the minute
@@ -77,6 +79,8 @@ public class IncomingCallJobsTest {
 
   @Test
   public void declineBusyAndNoGoldToAnswer() throws Exception {
+    AppDriver.buy(MAN, false, 2);
+    AppDriver.buy(MAN2, false, 2);
     start(WOMAN, true);
     String callId = invite(MAN, "阿杰", WOMAN, "voice");
     ChatVideoCallReceiverActivity call = ringing();
@@ -97,9 +101,10 @@ public class IncomingCallJobsTest {
 
     // a man without gold left for even a minute cannot answer
     String poorMan = "13800000007";
+    AppDriver.buy(poorMan, false, 2);
     session(poorMan, true);
     invite(WOMAN2, "安然", poorMan, "voice");
-    StubServer.giveGold(id(poorMan), 10 - StubServer.gold(id(poorMan)));
+    Payments.giveGold(id(poorMan), 10 - StubServer.gold(id(poorMan)));
     // (he spent his gold between her dialling and the ring)
     ChatVideoCallReceiverActivity poor = ringing();
     assertTrue(AppDriver.waitUntil(() -> AppDriver.dialog() instanceof MaleCallNotGoldsDialog, 5000));

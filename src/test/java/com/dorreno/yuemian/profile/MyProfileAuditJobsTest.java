@@ -128,7 +128,8 @@ public class MyProfileAuditJobsTest {
 
   @Test
   public void charmAndWealthLevels() throws Exception {
-    Activity main = profileTab("13800000005"); // sent a 52-gold gift, received none
+    AppDriver.gift(AppDriver.buy("13800000005", false, 2), "13800000001", 3); // a 52-gold gift
+    Activity main = profileTab("13800000005"); // sent it, received none
     tap(main, R.id.ll_pronew_wealth);
     Activity wealth = AppDriver.next(main, 5000);
     assertTrue(wealth instanceof WealthLevelActivity);

@@ -75,7 +75,8 @@ public class MyProfileJobsTest {
 
   @Test
   public void charmLevel() throws Exception {
-    Activity main = profileTab("13800000001"); // received a 52-gold gift
+    AppDriver.gift(AppDriver.buy("13800000005", false, 2), "13800000001", 3); // a 52-gold gift
+    Activity main = profileTab("13800000001");
     tap(main, R.id.ll_pronew_charm);
     Activity charm = AppDriver.next(main, 5000);
     assertTrue(charm instanceof CharmLevelNormalActivity);

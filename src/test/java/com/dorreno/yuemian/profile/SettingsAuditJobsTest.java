@@ -81,6 +81,7 @@ public class SettingsAuditJobsTest {
 
   @Test
   public void wealthLevelShowsMyValueAndLevel() throws Exception {
+    AppDriver.gift(AppDriver.buy(MAN, false, 2), WOMAN, 3); // he sends her a 52-gold gift today
     Activity screen = fromProfileTab(start(MAN), R.id.ll_pronew_wealth);
     assertTrue(screen instanceof WealthLevelActivity);
     RecyclerView groups = screen.findViewById(R.id.wealth_rv);

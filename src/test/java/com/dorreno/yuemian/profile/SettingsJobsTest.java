@@ -96,6 +96,7 @@ public class SettingsJobsTest {
 
   @Test
   public void wealthLevelShowsMyValueLevelAndGroups() throws Exception {
+    AppDriver.gift(AppDriver.buy(MAN, false, 2), WOMAN, 3); // he sends her a 52-gold gift today
     Activity screen = fromProfileTab(start(MAN), R.id.ll_pronew_wealth);
     assertTrue(screen instanceof WealthLevelNormalActivity);
     RecyclerView groups = screen.findViewById(R.id.wealth_rv);
@@ -111,6 +112,7 @@ public class SettingsJobsTest {
 
   @Test
   public void incomeAnalysisShowsOverviewAndAChosenRange() throws Exception {
+    AppDriver.gift(AppDriver.buy(MAN, false, 2), WOMAN, 3); // he sends her a 52-gold gift today
     Activity main = start(WOMAN);
     Activity screen = fromProfileTab(main, R.id.tv_income_analysis);
     assertTrue(screen instanceof MyProfitActivity);
@@ -147,6 +149,7 @@ public class SettingsJobsTest {
     PackageInfo pkg = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
     if (pkg.applicationInfo.metaData == null) pkg.applicationInfo.metaData = new Bundle();
     pkg.applicationInfo.metaData.putBoolean("REVENUE_ANALYSIS", false);
+    AppDriver.gift(AppDriver.buy(MAN, false, 2), WOMAN, 3); // he sends her a 52-gold gift today
     Activity screen = fromProfileTab(start(WOMAN), R.id.tv_income_analysis);
     assertTrue(screen instanceof MyDataAnalysisActivity);
     assertEquals("数据分析", text(screen, R.id.tv_one_title));

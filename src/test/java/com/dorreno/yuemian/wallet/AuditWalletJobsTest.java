@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.Payments;
 import stubserver.StubServer;
 
 /** Jobs W2 (audit recharge center), W3, W5, W6, W7 of the audit family ("我的" tab of the audit main tabs). */
@@ -72,7 +73,7 @@ public class AuditWalletJobsTest {
     assertEquals(null, me().getVipTime());
 
     // only the payment provider (played here by the test) can mark the order paid: 90 days of VIP
-    assertTrue(StubServer.confirmPayment(order));
+    assertTrue(Payments.confirm(order));
     Activity voucher = (Activity) vip.getContext();
     voucher.findViewById(R.id.one_title_return).performClick();
     View vip2 = vipPage(fromProfile(main, R.id.ll_pronew_money));
@@ -104,7 +105,7 @@ public class AuditWalletJobsTest {
     assertTrue(AppDriver.waitUntil(() -> toast() != null && toast().startsWith(failed), 10000));
     assertEquals(before, StubServer.gold(me), 0.001);
     // the preselected third package: 680 gold
-    assertTrue(StubServer.confirmPayment(StubServer.lastOrderNo(me)));
+    assertTrue(Payments.confirm(StubServer.lastOrderNo(me)));
     assertEquals(before + 680, StubServer.gold(me), 0.001);
   }
 

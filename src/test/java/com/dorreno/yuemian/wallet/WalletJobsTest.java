@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.Payments;
 import stubserver.StubServer;
 
 /** Jobs W1, W2, W4 of the normal family: the gold wallet from the "我的" tab, recharge and withdrawal. */
@@ -47,6 +48,7 @@ public class WalletJobsTest {
 
   @Test
   public void walletShowsGoldBalanceGoldHistoryAndWithdrawals() throws Exception {
+    AppDriver.buy(MAN, false, 2);
     Activity main = AppDriver.startSignedIn(MAN, true);
     int me = StubServer.userIdByPhone(MAN);
     ProfileApi api = IHttpClient.getInstance().getApi(ProfileApi.class);
@@ -62,7 +64,7 @@ public class WalletJobsTest {
     RecyclerView goldRows = rows(((ViewGroup) pager).getChildAt(0), R.id.gold_coins_rv, history.size());
     assertEquals(history.size(), goldRows.getAdapter().getItemCount());
     assertTrue(rowWithText(goldRows, "-150.00") >= 0);
-    assertTrue(rowWithText(goldRows, "注册赠送") >= 0);
+    assertTrue(rowWithText(goldRows, "充值300金币") >= 0);
 
     withText(wallet.findViewById(R.id.magic_indicator), "提现记录").performClick();
     View withdrawPage = ((ViewGroup) pager).getChildAt(1);
@@ -94,7 +96,7 @@ public class WalletJobsTest {
     assertEquals(before, StubServer.gold(me), 0.001);
 
     // only the payment provider (played here by the test) can mark the order paid
-    assertTrue(StubServer.confirmPayment(order));
+    assertTrue(Payments.confirm(order));
     assertEquals(before + 100, StubServer.gold(me), 0.001);
     voucher.findViewById(R.id.one_title_return).performClick();
     wallet.findViewById(R.id.one_title_return).performClick();
@@ -120,6 +122,7 @@ public class WalletJobsTest {
 
   @Test
   public void withdrawGoldToAlipay() throws Exception {
+    AppDriver.buy(MAN, false, 2);
     Activity main = AppDriver.startSignedIn(MAN, true);
     int me = StubServer.userIdByPhone(MAN);
     double before = StubServer.gold(me);
@@ -137,6 +140,7 @@ public class WalletJobsTest {
 
   @Test
   public void withdrawalRefusesMissingOrTooSmallAmountsAndMissingAccount() throws Exception {
+    AppDriver.buy(MAN, false, 2);
     Activity main = AppDriver.startSignedIn(MAN, true);
     int me = StubServer.userIdByPhone(MAN);
     double before = StubServer.gold(me);
@@ -163,6 +167,7 @@ public class WalletJobsTest {
 
   @Test
   public void withdrawalAsksAnUnverifiedUserToGetVerified() throws Exception {
+    AppDriver.buy(NEW_MAN, false, 2);
     Activity main = AppDriver.startSignedIn(NEW_MAN, true);
     int me = StubServer.userIdByPhone(NEW_MAN);
     double before = StubServer.gold(me);
