@@ -22,4 +22,12 @@ public final class Payments {
       s.gold(s.user(userId), amount, 8, "系统赠送");
     }
   }
+
+  /** Test set-up only: adds points, which the app lets the user exchange for gold. */
+  public static void giveScore(int userId, double amount) {
+    Store s = StubServer.store();
+    synchronized (s) {
+      s.score(s.user(userId), amount, 8, "系统赠送", null);
+    }
+  }
 }

@@ -182,13 +182,6 @@ public final class StubServer {
         }
     }
 
-    public static void giveScore(int userId, double amount) {
-        Store s = store();
-        synchronized (s) {
-            s.score(s.user(userId), amount, 8, "系统赠送", null);
-        }
-    }
-
     public static double gold(int userId) {
         Store s = store();
         synchronized (s) {

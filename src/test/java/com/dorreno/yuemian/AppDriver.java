@@ -159,9 +159,11 @@ public final class AppDriver {
     return null;
   }
 
-  /** Taps the control of the dialog on top that is labelled with this text. */
+  /** Taps the control of the dialog on top that is labelled with this text (the label, or the clickable row it sits in). */
   public static void tapInDialog(String label) {
-    withText(dialog().getWindow().getDecorView(), label).performClick();
+    View v = withText(dialog().getWindow().getDecorView(), label);
+    while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+    v.performClick();
   }
 
   /** Writes target/screens/NAME.png and NAME.txt (the view tree) of the activity and any dialog on top. */

@@ -8,10 +8,14 @@ import static com.dorreno.yuemian.home.HomeJobsTest.row;
 import static com.dorreno.yuemian.home.HomeJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
+import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +27,7 @@ import com.dorreno.yuemian.home.view.UserDynamicActivity;
 import com.dorreno.yuemian.home.weidget.ChatUnlockWxDialog;
 import com.dorreno.yuemian.home.weidget.ReportBlockDialog;
 import com.dorreno.yuemian.home.weidget.SureBlockDialog;
+import com.dorreno.yuemian.message.view.ChatVideoCallSentActivity;
 import com.dorreno.yuemian.network.IHttpClient;
 import com.dorreno.yuemian.network.api.DiscoverApi;
 import com.dorreno.yuemian.network.api.ProfileApi;
@@ -32,7 +37,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.Payments;
 import stubserver.StubServer;
@@ -74,6 +83,25 @@ public class ProfilePageAuditJobsTest {
     assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
     ClipboardManager clip = page.getSystemService(ClipboardManager.class);
     assertEquals("wx_seed_1", clip.getPrimaryClip().getItemAt(0).getText().toString());
+  }
+
+  /** C8: he calls her from her page: the app first asks to show the call over other apps, then the call rings. */
+  @Test
+  public void callFromGiftPage() throws Exception {
+    AppDriver.buy(ZIMO, false, 2);
+    Activity page = xiaoyuFromBarrage(ZIMO);
+    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+    page.findViewById(R.id.ll_personal_call).performClick();
+    AppDriver.tapInDialog("语音通话");
+    ShadowActivity.IntentForResult[] ask = new ShadowActivity.IntentForResult[1];
+    assertTrue(AppDriver.waitUntil(() -> (ask[0] = shadowOf(page).getNextStartedActivityForResult()) != null, 5000));
+    assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, ask[0].intent.getAction());
+    ShadowSettings.setCanDrawOverlays(true); // the user allows it and comes back
+    shadowOf(page).receiveResult(ask[0].intent, Activity.RESULT_OK, null);
+    Intent svc = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+    assertEquals(ChatVideoCallSentActivity.class.getName(), svc.getComponent().getClassName());
+    Robolectric.buildService(ChatVideoCallSentActivity.class, svc).create().startCommand(0, 1);
+    assertTrue(AppDriver.waitUntil(() -> !SharedUtil.getCallId().isEmpty() && SharedUtil.isBusy(), 5000));
   }
 
   /** U6 refusal: 40 gold is not enough to unlock (50); the app sends the user to recharge. */

@@ -112,7 +112,7 @@ public class AuditWalletJobsTest {
   @Test
   public void withdrawPointsToAlipay() throws Exception {
     Activity main = AppDriver.startSignedIn(WOMAN, false);
-    StubServer.giveScore(StubServer.userIdByPhone(WOMAN), 500);
+    Payments.giveScore(StubServer.userIdByPhone(WOMAN), 500);
     double score = me().getScore();
     Activity wallet = fromProfile(main, R.id.ll_pronew_wallet);
     assertTrue(wallet instanceof MyWalletActivity);
@@ -140,7 +140,7 @@ public class AuditWalletJobsTest {
     assertEquals("您的积分余额不足！", toast());
 
     // with 100 points: the first-withdrawal-only item (10 points) once, then it is gone; 3000 points are too many
-    StubServer.giveScore(StubServer.userIdByPhone(MAN), 100);
+    Payments.giveScore(StubServer.userIdByPhone(MAN), 100);
     wallet.findViewById(R.id.one_title_return).performClick();
     Activity wallet2 = fromProfile(main, R.id.ll_pronew_wallet);
     assertTrue(AppDriver.waitUntil(() -> text(wallet2, R.id.tv_wallet_score).equals("100.0"), 5000));
@@ -175,7 +175,7 @@ public class AuditWalletJobsTest {
     tapRow(items, rowWithText(items, "100积分"));
     assertEquals("您的积分余额不足！", toast());
 
-    StubServer.giveScore(me, 150);
+    Payments.giveScore(me, 150);
     wallet.findViewById(R.id.one_title_return).performClick();
     Activity wallet2 = fromProfile(main, R.id.ll_pronew_wallet);
     assertTrue(AppDriver.waitUntil(() -> text(wallet2, R.id.tv_wallet_score).equals("150.0"), 5000));
@@ -194,10 +194,11 @@ public class AuditWalletJobsTest {
 
   @Test
   public void pointsHistoryListsEveryChange() throws Exception {
+    AppDriver.gift(AppDriver.buy(MAN, false, 2), WOMAN, 1); // 子墨 sends her a rose
     Activity main = AppDriver.startSignedIn(WOMAN, false);
     int me = StubServer.userIdByPhone(WOMAN);
-    StubServer.giveScore(me, 40);
-    StubServer.giveScore(me, 60);
+    Payments.giveScore(me, 40);
+    Payments.giveScore(me, 60);
     Activity wallet = fromProfile(main, R.id.ll_pronew_wallet);
     wallet.findViewById(R.id.tv_wallet_list).performClick();
     Activity history = opened(wallet);
@@ -207,6 +208,9 @@ public class AuditWalletJobsTest {
     assertEquals(all, rows.getAdapter().getItemCount());
     assertEquals(0, rowWithText(rows, "+60.00积分"));
     assertEquals(1, rowWithText(rows, "+40.00积分"));
+    // the rose's row: his nickname is the highlighted part
+    int rose = rowWithText(rows, "收到子墨的玫瑰");
+    assertEquals("子墨", highlighted(rows.findViewHolderForAdapterPosition(rose).itemView, R.id.tv_score_tip));
   }
 
   /** Audit recharge center, "会员充值" tab: the membership page's view. */

@@ -14,8 +14,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
@@ -138,10 +136,8 @@ public class InviteJobsTest {
     RecyclerView income = rows(invite.findViewById(R.id.invote_container), R.id.money_list_rv, 1);
     assertEquals(0, rowWithText(income, "+20.0积分"));
     // his nickname is the highlighted part
-    Spanned tip = (Spanned) ((android.widget.TextView) income.getChildAt(0).findViewById(R.id.tv_list_tip)).getText();
-    ClickableSpan nick = tip.getSpans(0, tip.length(), ClickableSpan.class)[0];
-    assertEquals("邀请小明注册", tip.toString());
-    assertEquals("小明", tip.subSequence(tip.getSpanStart(nick), tip.getSpanEnd(nick)).toString());
+    assertEquals(0, rowWithText(income, "邀请小明注册"));
+    assertEquals("小明", highlighted(income.getChildAt(0), R.id.tv_list_tip));
     assertTrue(AppDriver.waitUntil(() -> text(invite, R.id.tv_total_points).equals("20"), 5000));
     invite.findViewById(R.id.ll_money_btn).performClick();
     assertTrue(opened(invite) instanceof MyWalletNewActivity);

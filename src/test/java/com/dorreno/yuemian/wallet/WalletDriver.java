@@ -2,6 +2,7 @@ package com.dorreno.yuemian.wallet;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.dorreno.yuemian.AppDriver.withText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -82,17 +85,11 @@ final class WalletDriver {
     return AppDriver.waitUntil(() -> expected.equals(toast()), 5000);
   }
 
-  /** The first view under root showing exactly this text. */
-  static View withText(View root, String text) {
-    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-    if (root instanceof ViewGroup) {
-      ViewGroup g = (ViewGroup) root;
-      for (int i = 0; i < g.getChildCount(); i++) {
-        View v = withText(g.getChildAt(i), text);
-        if (v != null) return v;
-      }
-    }
-    return null;
+  /** The part of a row's description that is highlighted (the nickname in quotes in the server's text). */
+  static String highlighted(View row, int id) {
+    Spanned tip = (Spanned) ((TextView) row.findViewById(id)).getText();
+    ClickableSpan span = tip.getSpans(0, tip.length(), ClickableSpan.class)[0];
+    return tip.subSequence(tip.getSpanStart(span), tip.getSpanEnd(span)).toString();
   }
 
   /** Waits for the list to show at least n rows. */

@@ -1,5 +1,6 @@
 package com.dorreno.yuemian.wallet;
 
+import static com.dorreno.yuemian.AppDriver.withText;
 import static com.dorreno.yuemian.wallet.WalletDriver.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
