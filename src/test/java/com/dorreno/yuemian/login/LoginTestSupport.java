@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import java.lang.reflect.Field;
@@ -158,13 +157,7 @@ final class LoginTestSupport {
   }
 
   static View byText(View root, String text) {
-    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-    if (root instanceof ViewGroup)
-      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-        View v = byText(((ViewGroup) root).getChildAt(i), text);
-        if (v != null) return v;
-      }
-    return null;
+    return AppDriver.withText(root, text);
   }
 
   /** Taps the link over these words in a text with clickable spans. */

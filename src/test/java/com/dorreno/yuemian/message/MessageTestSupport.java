@@ -220,13 +220,7 @@ final class MessageTestSupport {
   }
 
   static View byText(View root, String text) {
-    if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-    if (root instanceof ViewGroup)
-      for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-        View v = byText(((ViewGroup) root).getChildAt(i), text);
-        if (v != null) return v;
-      }
-    return null;
+    return AppDriver.withText(root, text);
   }
 
   static View findFirst(View root, Class<?> cls) {
