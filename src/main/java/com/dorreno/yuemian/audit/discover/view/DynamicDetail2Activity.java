@@ -298,7 +298,7 @@ public class DynamicDetail2Activity extends BaseActivity<DynamicDetail2Presenter
             binding.tvDynamicDtContent.setVisibility(View.GONE);
         }
         //图片
-        if (data.getPhoto() != null) {
+        if (data.getPhoto() != null && !data.getPhoto().isEmpty()) {
             if (data.getPhoto().size() > 1) {
                 binding.llDynamicDtImage.setVisibility(View.GONE);
                 binding.dynamicDtRv.setVisibility(View.VISIBLE);
