@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.location.LocationClient;
 import com.dorreno.yuemian.AppDriver;
@@ -55,8 +56,16 @@ public class HomeJobsTest {
   }
 
   static Fragment find(Activity a, Class<?> cls) {
-    for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments())
+    return find(((FragmentActivity) a).getSupportFragmentManager(), cls);
+  }
+
+  /** Home's pages are child fragments of the home tab, so the search goes down the child managers. */
+  static Fragment find(FragmentManager fm, Class<?> cls) {
+    for (Fragment f : fm.getFragments()) {
       if (cls.isInstance(f)) return f;
+      Fragment child = f.isAdded() ? find(f.getChildFragmentManager(), cls) : null;
+      if (child != null) return child;
+    }
     return null;
   }
 

@@ -130,7 +130,7 @@ public class Home2Fragment extends BaseFragment<Home2Presenter> implements View.
         //设置viewpager排列
         binding.homeVp2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
         //viewpager 滑动适配数据
-        DemoCollectionAdapter adapter = new DemoCollectionAdapter(getActivity());
+        DemoCollectionAdapter adapter = new DemoCollectionAdapter(this);
         binding.homeVp2.setAdapter(adapter);
         binding.homeVp2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
 
@@ -171,6 +171,9 @@ public class Home2Fragment extends BaseFragment<Home2Presenter> implements View.
         // Stops the fetch timer, cancels pending requests and drops queued messages, so no
         // callback reaches binding after the view is gone.
         mTimer2.cancel();// 定时器取消
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mPresenter.cancelAllRequest();
         mHandler.removeCallbacksAndMessages(null);
 
@@ -205,6 +208,10 @@ public class Home2Fragment extends BaseFragment<Home2Presenter> implements View.
             super(fragmentActivity);
         }
 
+        private DemoCollectionAdapter(Fragment fragment) {
+            super(fragment);
+        }
+
         @Override
         public Fragment createFragment(int i) {
             // Returns the instances built once in setTabLayoutViewPager rather than creating new
@@ -232,9 +239,10 @@ public class Home2Fragment extends BaseFragment<Home2Presenter> implements View.
                     binding.homeBarrageRv.setVisibility(View.GONE);
                     binding.tvBarrage.setVisibility(View.VISIBLE);
                     break;
-                // One tick of the 2-second scroll timer. For example, with 3 items: tick 1 makes
-                // pos 1, scrolls, then records and removes item 1, leaving 2. Tick 2 makes pos 2,
-                // which is greater than 1, so the timer stops.
+                // One tick of the 2-second scroll timer. Each tick scrolls, then records and
+                // removes item 1 and steps pos back to 0. For example, with 3 items: tick 1 leaves
+                // 2, tick 2 leaves 1, and tick 3 finds no item 1, so the timer stops and pos is
+                // reset for the next batch.
                 case 10086:
                     if (pos == 0) {
                         // Needs at least one laid-out child (a tick before the list's first layout
@@ -252,9 +260,11 @@ public class Home2Fragment extends BaseFragment<Home2Presenter> implements View.
                         //移除
                         adapter.getData().remove(pos);
                         adapter.notifyItemRemoved(pos);
+                        pos--;
                     } else {
                         log.error("----------已经结束了--------------");
                         mTimer.cancel();// 定时器取消
+                        pos = 0;
                         // The end view appears 3 seconds after scrolling stops.
                         sendEmptyMessageDelayed(10010, 3000);
                     }
@@ -270,8 +280,8 @@ public class Home2Fragment extends BaseFragment<Home2Presenter> implements View.
     private int itemHeight;
     /**
      * Maps barrage type 1 to item type 2, 2 to 1, and 3 to 0; other types are dropped. Each
-     * non-null response appends to the list and starts a new scroll timer, and mTimer then refers
-     * to the newest one.
+     * non-null response appends to the list and starts a new scroll timer, cancelling the one
+     * mTimer referred to before.
      */
     public void getHomeBarrageResponse(HomeBarrageBean bean) {
         if (bean.getData() != null) {
@@ -298,6 +308,9 @@ public class Home2Fragment extends BaseFragment<Home2Presenter> implements View.
 
     private void timeLoop2() {
         //Rview公告的轮询
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         mTimer = new Timer();
         TimerTask mTimerTask = new TimerTask() {
             @Override
