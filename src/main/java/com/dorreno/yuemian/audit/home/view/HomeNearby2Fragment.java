@@ -33,6 +33,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -56,6 +57,7 @@ public class HomeNearby2Fragment extends BaseFragment<HomeNearby2Presenter> impl
     private Double latitude = null, longitude = null;
     private String address = null;
     private int clickPos;
+    private final ArrayDeque<Object> pendingGreetUserIds = new ArrayDeque<>();
     private GreetingNotGoldsDialog greetingNotGoldsDialog;
 
     @Override
@@ -110,9 +112,10 @@ public class HomeNearby2Fragment extends BaseFragment<HomeNearby2Presenter> impl
         adapter.setOnItemChildClickListener((adapter, view, i) -> {
             if (view.getId() == R.id.rl_home_user_hellomsg) {
                 clickPos = i;
-                // Not yet greeted: send a greeting, with clickPos remembering the row so the
-                // response can flip it. Already greeted: open chat with the user's hx id.
+                // Not yet greeted: send a greeting, queueing the user's id so the response can
+                // mark that user's row. Already greeted: open chat with the user's hx id.
                 if (!this.adapter.getData().get(i).getDataDTO().isGreetings()) {
+                    pendingGreetUserIds.add(this.adapter.getData().get(i).getDataDTO().getUserId());
                     mPresenter.homeGreetings(access_token, this.adapter.getData().get(i).getDataDTO().getUserId());
                 } else {
                     Chat2Activity.StartActivity(requireActivity(), this.adapter.getData().get(i).getDataDTO().getHxId(), 1);
@@ -159,6 +162,7 @@ public class HomeNearby2Fragment extends BaseFragment<HomeNearby2Presenter> impl
     }
 
     public void reponseError(String msg) {
+        pendingGreetUserIds.clear();
         myToast(msg);
     }
 
@@ -274,13 +278,19 @@ public class HomeNearby2Fragment extends BaseFragment<HomeNearby2Presenter> impl
 
 
     public void homeGreetingsResponse(GreetingsBean data) {
-        // Null data counts as a successful greeting. The flag of the row at clickPos is flipped
-        // and only that row is redrawn, so clickPos must still point at the same row.
-        if (data.getData() == null) {
-            HomeUserBaseBean.DataDTO item = adapter.getItem(clickPos).getDataDTO();
-            item.setGreetings(!item.isGreetings());
-            adapter.setData(clickPos, new HomeUserEntity(item, adapter.getItem(clickPos).getItemType()));
-            adapter.notifyItemChanged(clickPos);
+        // Null data counts as a successful greeting. The row holding the greeted user is marked
+        // greeted and only that row is redrawn.
+        Object userId = pendingGreetUserIds.poll();
+        if (data.getData() == null && userId != null) {
+            for (int pos = 0; pos < adapter.getData().size(); pos++) {
+                HomeUserBaseBean.DataDTO item = adapter.getItem(pos).getDataDTO();
+                if (Objects.equals(item.getUserId(), userId)) {
+                    item.setGreetings(true);
+                    adapter.setData(pos, new HomeUserEntity(item, adapter.getItem(pos).getItemType()));
+                    adapter.notifyItemChanged(pos);
+                    break;
+                }
+            }
         }
     }
 }
