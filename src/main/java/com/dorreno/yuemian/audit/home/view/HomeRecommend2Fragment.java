@@ -25,6 +25,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.footer.BallPulseFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -42,9 +43,13 @@ public class HomeRecommend2Fragment extends BaseFragment<HomeRecommend2Presenter
      */
     private int pageNum = 0;
     /**
-     * Row of the last greeting tap; homeGreetingsResponse updates that row.
+     * Row of the last greeting tap.
      */
     private int clickPos;
+    /**
+     * Users with a greeting request in flight, in tap order; homeGreetingsResponse updates their rows.
+     */
+    private final ArrayDeque<HomeUserBaseBean.DataDTO> greetItems = new ArrayDeque<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -80,6 +85,7 @@ public class HomeRecommend2Fragment extends BaseFragment<HomeRecommend2Presenter
                 clickPos = i;
                 // Not yet greeted: send a greeting; already greeted: open the chat.
                 if (!this.adapter.getData().get(i).getDataDTO().isGreetings()) {
+                    greetItems.add(this.adapter.getData().get(i).getDataDTO());
                     mPresenter.homeGreetings(access_token, this.adapter.getData().get(i).getDataDTO().getUserId());
                 } else {
                     Chat2Activity.StartActivity(requireActivity(), this.adapter.getData().get(i).getDataDTO().getHxId(), 1);
@@ -116,6 +122,7 @@ public class HomeRecommend2Fragment extends BaseFragment<HomeRecommend2Presenter
     }
 
     public void reponseError(String msg) {
+        greetItems.clear();
         myToast(msg);
     }
 
@@ -146,14 +153,19 @@ public class HomeRecommend2Fragment extends BaseFragment<HomeRecommend2Presenter
     }
 
     /**
-     * Null data means the greeting went through: the row at clickPos flips to greeted.
+     * Null data means the greeting went through: the row of the greeted user flips to greeted.
      */
     public void homeGreetingsResponse(GreetingsBean data) {
-        if (data.getData() == null) {
-            HomeUserBaseBean.DataDTO item = adapter.getItem(clickPos).getDataDTO();
-            item.setGreetings(!item.isGreetings());
-            adapter.setData(clickPos, new HomeUserEntity(item, adapter.getItem(clickPos).getItemType()));
-            adapter.notifyItemChanged(clickPos);
+        HomeUserBaseBean.DataDTO item = greetItems.poll();
+        if (data.getData() == null && item != null) {
+            for (int pos = 0; pos < adapter.getData().size(); pos++) {
+                if (adapter.getItem(pos).getDataDTO() == item) {
+                    item.setGreetings(true);
+                    adapter.setData(pos, new HomeUserEntity(item, adapter.getItem(pos).getItemType()));
+                    adapter.notifyItemChanged(pos);
+                    break;
+                }
+            }
         }
     }
 }
