@@ -186,6 +186,14 @@ public class PersonalCenter2Activity extends BaseActivity<PersonalCenterl2Presen
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // A page closed on top of this one clears the static field in destroy(); it points back
+        // here whenever this page is shown again.
+        instance = this;
+    }
+
     private void initAdapter() {
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(mContext);
         flexboxLayoutManager.setFlexDirection(FlexDirection.ROW);
@@ -294,11 +302,17 @@ public class PersonalCenter2Activity extends BaseActivity<PersonalCenterl2Presen
 
     @Override
     public void destroy() {
-        // The player is stopped and released only if it is still playing when the page is
-        // destroyed.
-        if (player != null && player.isPlaying()) {
-            player.stop();
+        // The player is stopped if it is still playing, and released whenever it exists, when the
+        // page is destroyed.
+        if (player != null) {
+            if (player.isPlaying()) {
+                player.stop();
+            }
             player.release();
+            player = null;
+        }
+        if (instance == this) {
+            instance = null;
         }
     }
 
@@ -316,16 +330,16 @@ public class PersonalCenter2Activity extends BaseActivity<PersonalCenterl2Presen
         int id = v.getId();
         if (id == R.id.one_title_return) {
             finish();
-        } else if (id == R.id.rl_personal_center_dy) {
+        } else if (id == R.id.rl_personal_center_dy && mDetailInfoBean != null) {
             Intent intent = new Intent(mContext, UserDynamic2Activity.class);
             intent.putExtra("userId", userId + "");
             intent.putExtra("userName", mDetailInfoBean.getData().getUserMessage().getNickName());
             startActivity(intent);
         } else if (id == R.id.personal_center_more) {
             initBlockDialog();
-        } else if (id == R.id.rl_personal_hellomsg) {
-            // This and the other handlers that read mDetailInfoBean rely on the detail response
-            // having arrived with data; before that the field is null.
+        } else if (id == R.id.rl_personal_hellomsg && mDetailInfoBean != null) {
+            // This and the other handlers read mDetailInfoBean, which stays null until the detail
+            // response arrives with data.
             if (!mDetailInfoBean.getData().isGreetings()) {
                 mPresenter.homeGreetings(access_token, mDetailInfoBean.getData().getUserMessage().getUserId());
             } else {
@@ -346,6 +360,10 @@ public class PersonalCenter2Activity extends BaseActivity<PersonalCenterl2Presen
                     player.start();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    player.release();
+                    player = null;
+                    binding.ivPersonalVoice.setImageResource(R.mipmap.page_personal_voice_play);
+                    return;
                 }
                 isPlay = true;
             } else {
@@ -357,9 +375,9 @@ public class PersonalCenter2Activity extends BaseActivity<PersonalCenterl2Presen
                 player = null;
                 isPlay = false;
             }
-        } else if (id == R.id.ll_personal_chat) {
+        } else if (id == R.id.ll_personal_chat && mDetailInfoBean != null) {
             Chat2Activity.StartActivity(mContext, mDetailInfoBean.getData().getHxId(), 1);
-        } else if (id == R.id.ll_personal_call) {
+        } else if (id == R.id.ll_personal_call && mDetailInfoBean != null) {
             //点击拨打音视频电话
             boolean aBoolean = HelperUtils.hasPermission(mContext, Manifest.permission.RECORD_AUDIO);
             boolean aBoolean1 = HelperUtils.hasPermission(mContext, Manifest.permission.CAMERA);
@@ -371,7 +389,7 @@ public class PersonalCenter2Activity extends BaseActivity<PersonalCenterl2Presen
             if (aBoolean && aBoolean1) {
                 initSelectCallDialog();
             }
-        } else if (id == R.id.iv_personal_head) {
+        } else if (id == R.id.iv_personal_head && mDetailInfoBean != null) {
             ArrayList<ImageSerializableBean2> image2 = new ArrayList<>();
             // The viewer gets a one-item list holding the full avatar, not the thumbnail, starting
             // at index 0.
