@@ -181,7 +181,7 @@ public class UserDynamic2Activity extends BaseActivity<UserDynamic2Presenter> im
                 BbsNewestDynamicBean.DataDTO item = bean.getData().get(i);
                 if (item.getBbs().getCardFlag() == 2 || item.getBbs().getCardFlag() == 1) {
                     adapter.addData(new NewestDynamicEntity(item, 3));
-                } else if (item.getPhoto() == null) {
+                } else if (item.getPhoto() == null || item.getPhoto().isEmpty()) {
                     adapter.addData(new NewestDynamicEntity(item, 0));
                 } else if (item.getPhoto().size() > 1) {
                     adapter.addData(new NewestDynamicEntity(item, 2));
