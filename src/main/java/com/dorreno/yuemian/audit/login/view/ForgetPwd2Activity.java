@@ -36,6 +36,7 @@ public class ForgetPwd2Activity extends BaseActivity<ForgetPwd2Presenter> {
     private static final Logger log = LoggerFactory.getLogger(ForgetPwd2Activity.class);
     private ActivityForgetPwdBinding binding;
     private String msg_id = null;
+    private CountDownTimerUtils2 countDownTimerUtils2;
 
     @Override
     protected View getLayoutID() {
@@ -103,7 +104,10 @@ public class ForgetPwd2Activity extends BaseActivity<ForgetPwd2Presenter> {
 
     @Override
     public void destroy() {
-
+        if (countDownTimerUtils2 != null) {
+            countDownTimerUtils2.cancel();
+            countDownTimerUtils2 = null;
+        }
     }
 
     @Override
@@ -129,7 +133,7 @@ public class ForgetPwd2Activity extends BaseActivity<ForgetPwd2Presenter> {
             if (!TextUtils.isEmpty(etCodePhone)){
                 if (PhoneFormatCheckUtils.isPhoneLegal(etCodePhone)){
 // 验证码1分钟倒计时
-                    CountDownTimerUtils2 countDownTimerUtils2 = new CountDownTimerUtils2(binding.forgetSendCode,mContext,60000,1000);
+                    countDownTimerUtils2 = new CountDownTimerUtils2(binding.forgetSendCode,mContext,60000,1000);
                     countDownTimerUtils2.start();
                     mPresenter.sendCode(etCodePhone);
                 }else {
