@@ -391,9 +391,10 @@ public class JoinYueMian2Activity extends BaseActivity<JoinYueMian2Presenter> {
         }
 
         // Chat screens look names and avatars up in the local user table.
+        Context appContext = getApplicationContext();
         EaseIM.getInstance().setUserProvider(username -> {
             EaseUser easeUser = new EaseUser(username);
-            EMMUser user = DaoManager.getInstance(JoinYueMian2Activity.this).queryUserByUserName(username);
+            EMMUser user = DaoManager.getInstance(appContext).queryUserByUserName(username);
             if (user != null) {
                 easeUser.setNickname(user.getNickName());
                 easeUser.setAvatar(user.getAvatar());
