@@ -186,7 +186,7 @@ public class PwdLogin2Activity extends BaseActivity<PwdLogin2Presenter> implemen
                 if (lockFlag == false) {
                     binding.pwdLoginEyes.setImageResource(R.mipmap.pwd_login_eyes_off);
                     //切换为明文密码
-                    binding.pwdLoginInputPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.pwdLoginInputPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     lockFlag = true;
                 }else {
                     //切换文本为默认状态 默认为密文输入
