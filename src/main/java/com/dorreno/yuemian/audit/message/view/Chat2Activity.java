@@ -118,7 +118,7 @@ public class Chat2Activity extends BaseChatActivity<Chat2Presenter>
     @Override
     protected void initData(Bundle savedInstanceState) {
         // mByHxIdBean stays null until getUserMessageByHxIdResponse runs. The more button, the
-        // avatar click and the call paths all read it, so they require that response first.
+        // peer's avatar and the call records read it, so they do nothing before that response.
         instance = this;
         access_token = SharedUtil.getAccessToken();
         mUserId = SharedUtil.getUserId();
@@ -146,7 +146,7 @@ public class Chat2Activity extends BaseChatActivity<Chat2Presenter>
             // A click on the peer's id opens the peer profile, while any other id opens the own
             // profile, both with type "Other". A peer userId of 0 counts as not loaded.
             if (clickedId.equals(conversationId)) {
-                if (mByHxIdBean.getData().getUserId() != 0) {
+                if (mByHxIdBean != null && mByHxIdBean.getData().getUserId() != 0) {
                     Intent intent = new Intent(mContext,
                             PersonalCenter2Activity.class);
                     intent.putExtra("userId", "" + mByHxIdBean.getData().getUserId());
@@ -224,9 +224,9 @@ public class Chat2Activity extends BaseChatActivity<Chat2Presenter>
 
     public void sendGiftMessage(String userAvatar, String userNickname, String giftName, int count) {
         boolean isHaveNoGold;
-        // The balance must be strictly greater than count. With userGold 10 and count 10 nothing
-        // is sent, and nothing is shown either.
-        if (userGold > count) {
+        // The balance must be at least count. With userGold 10 and count 10 the gift is sent;
+        // with less, the not-enough-gold dialog shows instead.
+        if (userGold >= count) {
             isHaveNoGold = false;
         } else {
             isHaveNoGold = true;
@@ -238,6 +238,8 @@ public class Chat2Activity extends BaseChatActivity<Chat2Presenter>
             giftDialogCancel();
             // Re-fetch the balance after sending so the next check uses a fresh value.
             mPresenter.getUserGold(access_token);
+        } else {
+            initGiftNotGoldsDialog("" + count, String.format(Locale.getDefault(), "%.2f", userGold), "礼物");
         }
     }
 
@@ -263,7 +265,18 @@ public class Chat2Activity extends BaseChatActivity<Chat2Presenter>
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        // A chat closed on top of this one clears the static field in destroy(); it points back
+        // here whenever this chat is shown again.
+        instance = this;
+    }
+
+    @Override
     public void destroy() {
+        if (instance == this) {
+            instance = null;
+        }
         // Both events carry "1", so this screen's own Event handler does not refresh on them; only
         // "2" does.
         EventBus.getDefault().post(new MessageReceivedEvent("1"));
@@ -285,7 +298,7 @@ public class Chat2Activity extends BaseChatActivity<Chat2Presenter>
         int id = v.getId();
         if (id == R.id.chat_return) {
             finish();
-        } else if (id == R.id.rl_chat_more) {
+        } else if (id == R.id.rl_chat_more && mByHxIdBean != null) {
             String userId = mByHxIdBean.getData().getUserId() + "";
             String avatar = mByHxIdBean.getData().getAvatar();
             String nickName = mByHxIdBean.getData().getNickName();
@@ -362,7 +375,7 @@ public class Chat2Activity extends BaseChatActivity<Chat2Presenter>
                 }
 
                 // The distance line shows when either the city or the distance is known. With no
-                // distance only the city is shown; otherwise the city is prefixed as it stands.
+                // distance only the city is shown; otherwise a known city is prefixed.
                 if (!TextUtils.isEmpty(data.getLastCity()) || data.getDistance() != null) {
                     binding.tvChatDistance.setVisibility(View.VISIBLE);
 
@@ -388,7 +401,8 @@ public class Chat2Activity extends BaseChatActivity<Chat2Presenter>
                             s3 = "小于500m";
                         }
 
-                        distance = data.getLastCity() + space + qianli + s3;
+                        distance = (TextUtils.isEmpty(data.getLastCity()) ? "" : data.getLastCity() + space)
+                                + qianli + s3;
                     }
                     binding.tvChatDistance.setText(distance);
                 } else {
@@ -420,6 +434,9 @@ public class Chat2Activity extends BaseChatActivity<Chat2Presenter>
     }
 
     public void getCallToken(String callType) {
+        if (mByHxIdBean == null) {
+            return;
+        }
         String calleUserId = mByHxIdBean.getData().getUserId() + "";
         String calleAvatar = mByHxIdBean.getData().getAvatarThumbnail();
         String calleName = mByHxIdBean.getData().getNickName();
@@ -485,17 +502,17 @@ public class Chat2Activity extends BaseChatActivity<Chat2Presenter>
 
 
             if (callType.equals(YueMianMsgUtils.SINGLE_VOICE_CALL) && gold < YueMianMsgUtils.CALL_GOLD_40) {
-                initPersonalNotCoinsCallDialog(String.format(Locale.getDefault(), "%.2f", gold), mTime + "", callType);
+                initPersonalNotCoinsCallDialog(String.format(Locale.US, "%.2f", gold), mTime + "", callType);
                 return;
             }
 
             if (callType.equals(YueMianMsgUtils.SINGLE_VIDEO_CALL) && gold < YueMianMsgUtils.CALL_GOLD_100) {
-                initPersonalNotCoinsCallDialog(String.format(Locale.getDefault(), "%.2f", gold), mTime + "", callType);
+                initPersonalNotCoinsCallDialog(String.format(Locale.US, "%.2f", gold), mTime + "", callType);
                 return;
             }
 
 
-            startVideoCall(callType, String.format(Locale.getDefault(), "%.2f", gold));
+            startVideoCall(callType, String.format(Locale.US, "%.2f", gold));
         }
     }
 
