@@ -232,12 +232,15 @@ public class Chat2Fragment extends EaseChatFragment implements OnChatLayoutListe
                         }
                         // Runs on the worker thread after compression, with the duration reported
                         // by the picker.
-                        chatLayout.sendVideoMessage(Uri.parse(filePath), (int) selectList.get(0).getDuration());
+                        if (filePath != null) {
+                            chatLayout.sendVideoMessage(Uri.parse(filePath), (int) selectList.get(0).getDuration());
+                        }
+                        waitingDialogCancel();
                     }).start();
                 } else {
                     chatLayout.sendVideoMessage(Uri.parse(realPathFromUri), (int) selectList.get(0).getDuration());
+                    waitingDialogCancel();
                 }
-                waitingDialogCancel();
             }
 
             @Override
