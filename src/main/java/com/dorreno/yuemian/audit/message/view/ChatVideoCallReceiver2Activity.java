@@ -170,7 +170,9 @@ public class ChatVideoCallReceiver2Activity extends BaseActivity<ChatVideoCallRe
             binding.ivNotAnswerCallFlip.setVisibility(View.GONE);
             binding.localVideoViewContainer.setVisibility(View.GONE);
             binding.rlVoiceBg.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(emmUser.getAvatar()).into(binding.ivVoiceBg);
+            if (emmUser != null) {
+                Glide.with(mContext).load(emmUser.getAvatar()).into(binding.ivVoiceBg);
+            }
             binding.rlAnswerCallFlip.setVisibility(View.GONE);
             binding.rlAnswerCallHf.setVisibility(View.VISIBLE);
             binding.rlAnswerCallMicro.setVisibility(View.VISIBLE);
@@ -198,7 +200,9 @@ public class ChatVideoCallReceiver2Activity extends BaseActivity<ChatVideoCallRe
     @Override
     protected void onResume() {
         super.onResume();
-        mPresenter.incomingCallToken(accessToken, callId);
+        if (mRtcEngine == null) {
+            mPresenter.incomingCallToken(accessToken, callId);
+        }
     }
 
     @Override
@@ -214,8 +218,14 @@ public class ChatVideoCallReceiver2Activity extends BaseActivity<ChatVideoCallRe
     @Override
     public void destroy() {
         EventBus.getDefault().unregister(this);
-        mRtcEngine.stopPreview();
-        mRtcEngine.leaveChannel();
+        stopPlayRing();
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
+        if (mRtcEngine != null) {
+            mRtcEngine.stopPreview();
+            mRtcEngine.leaveChannel();
+        }
         isBusy = false;
     }
 
@@ -307,6 +317,7 @@ public class ChatVideoCallReceiver2Activity extends BaseActivity<ChatVideoCallRe
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            break;
                         }
                     }
                 });
@@ -349,12 +360,16 @@ public class ChatVideoCallReceiver2Activity extends BaseActivity<ChatVideoCallRe
         if (i == R.id.iv_not_answer_call_refuse) {//1、拒听
             stopPlayRing();
             sendCmdMessage(YueMianMsgUtils.CALL_CONFIRM_CALLEE_REFUSE);
-            mRtcEngine.stopPreview();
-            mRtcEngine.leaveChannel();
+            if (mRtcEngine != null) {
+                mRtcEngine.stopPreview();
+                mRtcEngine.leaveChannel();
+            }
             finish();
         } else if (i == R.id.iv_not_answer_call_accept) {//2、接听
             stopPlayRing();
-            mRtcEngine.joinChannel(token, channelName, uid, options);
+            if (mRtcEngine != null) {
+                joined = mRtcEngine.joinChannel(token, channelName, uid, options);
+            }
         } else if (i == R.id.iv_answer_call_refuse) {//3、挂断
             mRtcEngine.stopPreview();
             mRtcEngine.leaveChannel();
@@ -418,6 +433,9 @@ public class ChatVideoCallReceiver2Activity extends BaseActivity<ChatVideoCallRe
      */
     protected void openSpeakerOn() {
         try {
+            if (audioManager == null) {
+                audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
+            }
             if (!audioManager.isSpeakerphoneOn()) {
                 audioManager.setSpeakerphoneOn(true);
             }
@@ -491,14 +509,18 @@ public class ChatVideoCallReceiver2Activity extends BaseActivity<ChatVideoCallRe
         if (event.isCancelCall()) {
             stopPlayRing();
             myToast("对方已取消！");
-            mRtcEngine.stopPreview();
-            mRtcEngine.leaveChannel();
+            if (mRtcEngine != null) {
+                mRtcEngine.stopPreview();
+                mRtcEngine.leaveChannel();
+            }
             finish();
         }
         if (event.isHangUp()) {
             myToast("对方已挂断");
-            mRtcEngine.stopPreview();
-            mRtcEngine.leaveChannel();
+            if (mRtcEngine != null) {
+                mRtcEngine.stopPreview();
+                mRtcEngine.leaveChannel();
+            }
             finish();
         }
         if (event.isVideoToVoice()) {
@@ -506,7 +528,9 @@ public class ChatVideoCallReceiver2Activity extends BaseActivity<ChatVideoCallRe
             binding.localVideoViewContainer.setVisibility(View.GONE);
             binding.remoteVideoViewContainer.setVisibility(View.GONE);
             binding.rlVoiceBg.setVisibility(View.VISIBLE);
-            Glide.with(mContext).load(emmUser.getAvatar()).into(binding.ivVoiceBg);
+            if (emmUser != null) {
+                Glide.with(mContext).load(emmUser.getAvatar()).into(binding.ivVoiceBg);
+            }
             binding.rlAnswerCallFlip.setVisibility(View.GONE);
             binding.rlAnswerCallHf.setVisibility(View.VISIBLE);
             binding.rlAnswerCallMicro.setVisibility(View.VISIBLE);
@@ -515,8 +539,10 @@ public class ChatVideoCallReceiver2Activity extends BaseActivity<ChatVideoCallRe
         }
         if (event.isSystemError()) {
             myToast("内容出错");
-            mRtcEngine.stopPreview();
-            mRtcEngine.leaveChannel();
+            if (mRtcEngine != null) {
+                mRtcEngine.stopPreview();
+                mRtcEngine.leaveChannel();
+            }
             finish();
         }
     }
@@ -553,9 +579,12 @@ public class ChatVideoCallReceiver2Activity extends BaseActivity<ChatVideoCallRe
      * 停止播放提示音
      */
     private void stopPlayRing() {
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 
