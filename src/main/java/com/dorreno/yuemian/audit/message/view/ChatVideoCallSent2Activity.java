@@ -440,6 +440,7 @@ public class ChatVideoCallSent2Activity extends BaseActivity<ChatVideoCallSent2P
     private void switchToVoice() {
         if (mRtcEngine != null) {
             mRtcEngine.stopPreview();
+            mRtcEngine.disableVideo();
         }
         binding.localVideoViewContainer.setVisibility(View.GONE);
         binding.remoteVideoViewContainer.setVisibility(View.GONE);
@@ -515,7 +516,7 @@ public class ChatVideoCallSent2Activity extends BaseActivity<ChatVideoCallSent2P
             return;
         }
         if (joined != 0) {
-            joined = mRtcEngine.joinChannel(msg.getData().getToken(), channelName, uid, new ChannelMediaOptions());
+            joined = mRtcEngine.joinChannel(msg.getData().getToken(), channelName, uid, options);
         } else {
             mRtcEngine.renewToken(msg.getData().getToken());
         }
