@@ -165,6 +165,9 @@ public class LookMine2Activity extends BaseActivity<LookMine2Presenter> {
 
     @Override
     public void reponseError(String str) {
+        if (pageNum > 0) {
+            pageNum--;
+        }
         myToast(str);
     }
 
