@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -105,9 +107,9 @@ public class Profile2Fragment extends BaseFragment<Profile2Presenter> implements
         titles.add(getActivity().getString(R.string.dynamic));
 
         binding.myAtlasVp2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-        // The adapter is tied to the activity, so its pages use the activity's fragment manager
-        // and lifecycle, not this fragment's.
-        DemoCollectionAdapter demoCollectionAdapter = new DemoCollectionAdapter(getActivity());
+        // The adapter is tied to this fragment, so its pages use the child fragment manager and
+        // the view lifecycle, not the activity's.
+        DemoCollectionAdapter demoCollectionAdapter = new DemoCollectionAdapter(getChildFragmentManager(), getViewLifecycleOwner().getLifecycle());
 
         binding.myAtlasVp2.setAdapter(demoCollectionAdapter);
         // This must come after setAdapter, because TabLayoutMediator.attach throws if the pager
@@ -150,6 +152,10 @@ public class Profile2Fragment extends BaseFragment<Profile2Presenter> implements
 
         public DemoCollectionAdapter(FragmentActivity activity) {
             super(activity);
+        }
+
+        public DemoCollectionAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+            super(fragmentManager, lifecycle);
         }
 
         @Override
