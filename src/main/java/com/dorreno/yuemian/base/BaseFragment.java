@@ -62,11 +62,11 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     //简单的实现app这个内部的消失,可以直接调用这个方法,其他不用写
     public void destroySelf() {
-        // Removal goes through the parent fragment's manager. Without a parent, the lookup throws
-        // and the exception is only logged, so nothing is removed. commitAllowingStateLoss lets
+        // Removal goes through the manager that holds this fragment. If that lookup fails, the
+        // exception is only logged, so nothing is removed. commitAllowingStateLoss lets
         // this run after state is saved.
         try {
-            FragmentTransaction fragmentTransaction = getParentFragment().getFragmentManager()
+            FragmentTransaction fragmentTransaction = getFragmentManager()
                     .beginTransaction();
             fragmentTransaction.remove(this);
             fragmentTransaction.commitAllowingStateLoss();
