@@ -19,7 +19,7 @@ public class DaoManager {
     private static final String DB_NAME = "yuemian.db";
     private final Context context;
     private DaoMaster.DevOpenHelper openHelper;
-    private static DaoManager mInstance;
+    private static volatile DaoManager mInstance;
 
     public DaoManager(Context context) {
         this.context = context;
