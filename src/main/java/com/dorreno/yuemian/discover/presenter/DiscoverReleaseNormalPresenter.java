@@ -83,11 +83,11 @@ public class DiscoverReleaseNormalPresenter  extends BasePresenter<EmptyModel, D
                                 case 200:
                                     mView.bbsIssueResponse(data);
                                     break;
-                                // A 4001 reply only reaches the log. The activity gets neither
-                                // bbsIssueResponse nor reponseError, so no waiting state is
-                                // cleared from here.
+                                // A 4001 reply is logged and then passed to the activity
+                                // through reponseError, so its waiting state is cleared.
                                 case 4001:
                                     log.error("请求失败 ---权少参数");
+                                    mView.reponseError(data.getMessage());
                                     break;
                                 default:
                                     mView.reponseError(data.getMessage());
