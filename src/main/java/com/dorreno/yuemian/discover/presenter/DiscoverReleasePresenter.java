@@ -83,9 +83,10 @@ public class DiscoverReleasePresenter extends BasePresenter<EmptyModel, Discover
                                 case 200:
                                     mView.bbsIssueResponse(data);
                                     break;
-                                // A 4001 reply gets no view callback at all, only this log line.
+                                // A 4001 reply is logged and then reported to the view as an error.
                                 case 4001:
                                     log.error("请求失败 ---权少参数");
+                                    mView.reponseError(data.getMessage());
                                     break;
                                 default:
                                     mView.reponseError(data.getMessage());
