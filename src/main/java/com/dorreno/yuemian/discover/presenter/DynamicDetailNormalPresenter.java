@@ -56,10 +56,11 @@ public class DynamicDetailNormalPresenter extends BasePresenter<EmptyModel, Dyna
                                 case 200:
                                     mView.getDynamicDetailResponse(data);
                                     break;
-                                // A 4001 reply is only logged. The activity receives neither the
-                                // detail nor an error, so the screen is left as it was.
+                                // A 4001 reply is logged and also reported to the activity
+                                // through reponseError.
                                 case 4001:
                                     log.error("请求失败 ---权少参数");
+                                    mView.reponseError(data.getMessage());
                                     break;
                                 // Every other code, like failures reported in onError, goes to the
                                 // single reponseError callback. This class has no separate one for
@@ -96,8 +97,8 @@ public class DynamicDetailNormalPresenter extends BasePresenter<EmptyModel, Dyna
                         @Override
                         public void onSuccess(BaseResponseBean data) {
                             int code = data.getCode();
-                            // Same code rule as the detail request: 200 calls praiseResponse, 4001
-                            // is only logged, and anything else calls reponseError.
+                            // 200 calls praiseResponse, 4001 is only logged, and anything else calls
+                            // reponseError.
                             switch (code) {
                                 case 200:
                                     mView.praiseResponse(data);
