@@ -75,9 +75,10 @@ public class ReportOtherPresenter extends BasePresenter<EmptyModel, ReportOtherA
                         case 200:
                             mView.informReportResponse(data);
                             break;
-                        // On code 4001 the view hears nothing, neither a result nor an error.
+                        // On code 4001 the failure is logged and passed to the view as an error.
                         case 4001:
                             log.error("请求失败 ---权少参数" );
+                            mView.reponseError(data.getMessage());
                             break;
                         default:
                             mView.reponseError(data.getMessage());
