@@ -369,7 +369,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
                 } else if (bean.getData().get(i).getBbs().getCardFlag() == 1) {  // 推荐模版5
                     adapter.addData(new NewestDynamicEntity(bean.getData().get(i), 5));
                 } else {
-                    if (bean.getData().get(i).getPhoto() == null) {   //无多媒体资源-纯文字字模版0
+                    if (bean.getData().get(i).getPhoto() == null || bean.getData().get(i).getPhoto().size() == 0) {   //无多媒体资源-纯文字字模版0
                         adapter.addData(new NewestDynamicEntity(bean.getData().get(i), 0));
                     } else if (bean.getData().get(i).getPhoto().size() > 1) {  //多图片-九宫格模版2
                         adapter.addData(new NewestDynamicEntity(bean.getData().get(i), 2));
