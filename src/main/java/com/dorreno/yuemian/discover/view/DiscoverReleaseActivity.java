@@ -322,6 +322,14 @@ public class DiscoverReleaseActivity extends BaseActivity<DiscoverReleasePresent
     }
 
     @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.one_title_return) {
@@ -399,13 +407,16 @@ public class DiscoverReleaseActivity extends BaseActivity<DiscoverReleasePresent
             if (mediaType == 1) {
                 for (int i = 0; i < mediaList.size(); i++) {
                     try {
-                        // An image whose compression or MD5 fails is left out of the upload
-                        // request without notice.
+                        // An image whose compression or MD5 fails stops the publish, and the
+                        // user is told.
                         String compressPath = CompressUtils.compressToWebp(mediaList.get(i));
                         String contentMD5 = BinaryUtil.calculateBase64Md5(compressPath);
                         imageList.add(new OssPreUploadFileBean(compressPath, contentMD5));
                     } catch (IOException e) {
                         e.printStackTrace();
+                        dialogCancel();
+                        myToast("图片上传失败");
+                        return;
                     }
                 }
                 modelType = "postPhoto";
@@ -541,10 +552,9 @@ public class DiscoverReleaseActivity extends BaseActivity<DiscoverReleasePresent
                     break;
                 // 图片上传计数-失败
                 case 404:
-                    // After a failure the post is still published, with only the URLs gathered in
-                    // mOosList so far.
-                    ReleaseBodyBean bean = new ReleaseBodyBean(content, (city + "·" + address), mOosList, longitude, latitude, firstPhotoSize);
-                    mPresenter.bbsIssue(access_token, bean);
+                    // After a failure the post is not published, and later successes of this
+                    // attempt can no longer reach the count.
+                    mapAllSize = 0;
                     break;
             }
         }
