@@ -18,6 +18,7 @@ public class LocationClient {
     private static boolean agreePrivacy;
     private final List<BDAbstractLocationListener> listeners = new ArrayList<>();
     private LocationClientOption option = new LocationClientOption();
+    private boolean started;
 
     public LocationClient(Context context) throws Exception {
         if (!agreePrivacy) {
@@ -44,14 +45,27 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    public void unregisterLocationListener(BDAbstractLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     public void start() {
+        started = true;
         String city = "all".equals(option.addrType) ? StandInPlaces.city() : null;
         BDLocation fix = new BDLocation(StandInPlaces.latitude(), StandInPlaces.longitude(), 0f, 0f, city);
         List<BDAbstractLocationListener> targets = new ArrayList<>(listeners);
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (!started) {
+                return;
+            }
             for (BDAbstractLocationListener l : targets) {
                 l.onReceiveLocation(fix);
             }
         });
+    }
+
+    /** A stopped client delivers no fix that is still pending. */
+    public void stop() {
+        started = false;
     }
 }

@@ -62,6 +62,9 @@ public class ReleaseSelectLocationBaiduActivity extends AppCompatActivity implem
     private WaitingDialog waitingDialog;
     private boolean isFlag = false;
     private int moveReason;
+    private PoiSearch mPoiSearch;
+    private SuggestionSearch mSuggestionSearch;
+    private GeoCoder mSearch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,6 +130,9 @@ public class ReleaseSelectLocationBaiduActivity extends AppCompatActivity implem
         // Set before the LocationClient is constructed, and again on every location-button press,
         // because each press builds a new client here.
         LocationClient.setAgreePrivacy(true);
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         try {
             mLocationClient = new LocationClient(this);
         } catch (Exception e) {
@@ -230,8 +236,10 @@ public class ReleaseSelectLocationBaiduActivity extends AppCompatActivity implem
     }
 
     private void reverseGeoCode(double latitude, double longitude) {
-        GeoCoder mSearch = GeoCoder.newInstance();
-        mSearch.setOnGetGeoCodeResultListener(codeListener);
+        if (mSearch == null) {
+            mSearch = GeoCoder.newInstance();
+            mSearch.setOnGetGeoCodeResultListener(codeListener);
+        }
         // Looks within 1000 m of the new map centre; the answer arrives in codeListener.
         mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(latitude, longitude)).newVersion(1).radius(1000));
     }
@@ -254,6 +262,24 @@ public class ReleaseSelectLocationBaiduActivity extends AppCompatActivity implem
         binding.locationMap.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
+        if (mSuggestionSearch != null) {
+            mSuggestionSearch.destroy();
+        }
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        binding.locationMap.onDestroy();
+        super.onDestroy();
+    }
+
     public void dialogShow() {
         waitingDialog = new WaitingDialog(ReleaseSelectLocationBaiduActivity.this);
         waitingDialog.setCanceledOnTouchOutside(false);
@@ -266,8 +292,10 @@ public class ReleaseSelectLocationBaiduActivity extends AppCompatActivity implem
     }
 
     private void doSearchQuery(String city, double latitude, double longitude) {
-        PoiSearch mPoiSearch = PoiSearch.newInstance();
-        mPoiSearch.setOnGetPoiSearchResultListener(listener);
+        if (mPoiSearch == null) {
+            mPoiSearch = PoiSearch.newInstance();
+            mPoiSearch.setOnGetPoiSearchResultListener(listener);
+        }
         // Looks within 300 m, 20 results, first page only, with the city name used as the search
         // keyword.
         mPoiSearch.searchNearby(new PoiNearbySearchOption().location(new LatLng(latitude,
@@ -275,8 +303,10 @@ public class ReleaseSelectLocationBaiduActivity extends AppCompatActivity implem
     }
 
     private void doSearchQueryByText(String cityMess) {
-        SuggestionSearch mSuggestionSearch = SuggestionSearch.newInstance();
-        mSuggestionSearch.setOnGetSuggestionResultListener(suggestionListener);
+        if (mSuggestionSearch == null) {
+            mSuggestionSearch = SuggestionSearch.newInstance();
+            mSuggestionSearch.setOnGetSuggestionResultListener(suggestionListener);
+        }
         mSuggestionSearch.requestSuggestion((new SuggestionSearchOption()).city(mCity).keyword(cityMess));
     }
 
@@ -287,6 +317,9 @@ public class ReleaseSelectLocationBaiduActivity extends AppCompatActivity implem
         public void onGetPoiResult(PoiResult result) {
             String name = null, city = null, address = null;
             double latitude = 0, longitude = 0;
+            if (result == null || result.error != SearchResult.ERRORNO.NO_ERROR || result.getAllPoi() == null) {
+                return;
+            }
             List<PoiInfo> allPoi = result.getAllPoi();
 
             // Ignored once the user has tapped an entry, so a late nearby result cannot undo the
@@ -352,9 +385,12 @@ public class ReleaseSelectLocationBaiduActivity extends AppCompatActivity implem
             String name, address;
             double latitude, longitude;
             // An empty suggestion result keeps the current list instead of clearing it.
-            if (allSuggestions.size() > 0) {
+            if (allSuggestions != null && allSuggestions.size() > 0) {
                 list.clear();
                 for (int i = 0; i < allSuggestions.size(); i++) {
+                    if (allSuggestions.get(i).getPt() == null) {
+                        continue;
+                    }
                     name = allSuggestions.get(i).key;
                     // District and address are joined with no separator; suggestion entries carry
                     // no city, so City is null when one is returned.

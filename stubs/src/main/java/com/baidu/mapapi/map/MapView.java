@@ -43,6 +43,10 @@ public class MapView extends View {
         resumed = false;
     }
 
+    public void onDestroy() {
+        resumed = false;
+    }
+
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {

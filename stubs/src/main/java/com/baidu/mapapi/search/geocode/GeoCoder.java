@@ -21,6 +21,11 @@ public class GeoCoder {
         this.listener = listener;
     }
 
+    /** A destroyed search takes no more requests. */
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean reverseGeoCode(ReverseGeoCodeOption option) {
         if (option == null || option.location == null || listener == null) {
             return false;

@@ -26,6 +26,11 @@ public class PoiSearch {
         this.listener = listener;
     }
 
+    /** A destroyed search takes no more requests. */
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean searchNearby(PoiNearbySearchOption option) {
         if (option == null || option.location == null || listener == null) {
             return false;

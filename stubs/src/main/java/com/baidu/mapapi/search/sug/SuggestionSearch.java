@@ -30,6 +30,11 @@ public class SuggestionSearch {
         this.listener = listener;
     }
 
+    /** A destroyed search takes no more requests. */
+    public void destroy() {
+        listener = null;
+    }
+
     public boolean requestSuggestion(SuggestionSearchOption option) {
         if (option == null || option.keyword == null || option.keyword.trim().isEmpty() || listener == null) {
             return false;
