@@ -35,9 +35,11 @@ import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -228,8 +230,8 @@ public class ReportOtherActivity extends BaseActivity<ReportOtherPresenter> {
                         mediaList.add(path);
                     }
                     // Only image sets get the add-button entry back, and only while there are
-                    // fewer than 9 entries; a video leaves no add tile.
-                    if (mediaType == 1 && adapter.getData().size() < 9) {
+                    // fewer than 3 entries; a video leaves no add tile.
+                    if (mediaType == 1 && adapter.getData().size() < 3) {
                         adapter.addData("1008611");
                     }
                     adapter.notifyDataSetChanged(); //刷新适配器，重新加载view
@@ -282,6 +284,14 @@ public class ReportOtherActivity extends BaseActivity<ReportOtherPresenter> {
     @Override
     public void destroy() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -361,7 +371,8 @@ public class ReportOtherActivity extends BaseActivity<ReportOtherPresenter> {
 
 
     private void submit() {
-        // The dialog opened here is closed only in informReportResponse or reponseError.
+        // The dialog opened here is closed in informReportResponse, reponseError, or when the
+        // media cannot be prepared or uploaded.
         dialogShow();
         // selectText picks which label text is sent as the report category; it defaults to 1.
         if (selectText == 1) {
@@ -383,6 +394,7 @@ public class ReportOtherActivity extends BaseActivity<ReportOtherPresenter> {
             text = binding.reportTv6.getText().toString().trim();
         }
         // describe stays null when the field is blank, so no empty description is sent.
+        describe = null;
         if (!TextUtils.isEmpty(binding.edReportContent.getText().toString().trim())) {
             describe = binding.edReportContent.getText().toString().trim();
         }
@@ -411,6 +423,9 @@ public class ReportOtherActivity extends BaseActivity<ReportOtherPresenter> {
                     fileBeans.add(new OssPreUploadFileBean(mediaList.get(0), md5Code));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    dialogCancel();
+                    myToast("视频上传失败");
+                    return;
                 }
                 fileType = "informVideo";
             }
@@ -448,7 +463,8 @@ public class ReportOtherActivity extends BaseActivity<ReportOtherPresenter> {
         String callbackUrl = bean.getCallbackUrl();
         String callbackBody = bean.getCallbackBody();
 
-        List<String> oosList = new ArrayList<>();
+        List<String> oosList = Collections.synchronizedList(new ArrayList<>());
+        AtomicInteger pending = new AtomicInteger(keys.size());
         MyOSSClient.getInstance().initConfig(mContext, endpoint, accessKeyId, accessKeySecret, securityToken);
         // Each key is a local file path and its value the object name; the MD5 is computed over
         // that file.
@@ -461,8 +477,8 @@ public class ReportOtherActivity extends BaseActivity<ReportOtherPresenter> {
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // Every successful upload builds a report from the urls collected so far and calls
-            // informReport, so one call is made per uploaded file.
+            // Every successful upload collects its url; the last one to succeed builds the report
+            // and calls informReport once.
             MyOSSClient.getInstance().putFileRequest(bucket, pathName, key, callbackUrl, callbackBody, md5Hex, new MyOSSClient.PutObjectCallBack() {
                 @Override
                 public void putSuccessResponse(String serverData) {
@@ -475,20 +491,27 @@ public class ReportOtherActivity extends BaseActivity<ReportOtherPresenter> {
                         log.error("-------url----------" + urlValue);
                         oosList.add(urlValue);
                     }
-                    if (urls != null && !urls.isEmpty()) {
-                        for (String urlKey : urls.keySet()) {
-                            oosList.add(urls.get(urlKey));
+                    if (pending.decrementAndGet() == 0) {
+                        if (urls != null && !urls.isEmpty()) {
+                            for (String urlKey : urls.keySet()) {
+                                oosList.add(urls.get(urlKey));
+                            }
                         }
+                        ReportBodyBean reportBodyBean = new ReportBodyBean(text, type, new ArrayList<>(oosList), informedId, describe);
+                        mPresenter.informReport(access_token, reportBodyBean);
                     }
-                    ReportBodyBean reportBodyBean = new ReportBodyBean(text, type, oosList, informedId, describe);
-                    mPresenter.informReport(access_token, reportBodyBean);
                 }
 
                 @Override
                 public void putFailureResponse() {
                     // The failure callback may run off the main thread, so the toast is posted to
-                    // the UI thread; the waiting dialog is left showing.
-                    runOnUiThread(() -> myToast("图片上传失败"));
+                    // the UI thread, where the waiting dialog is also closed.
+                    runOnUiThread(() -> {
+                        if (waitingDialog != null && waitingDialog.isShowing()) {
+                            dialogCancel();
+                        }
+                        myToast("图片上传失败");
+                    });
                 }
             });
         }
