@@ -95,16 +95,20 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
      * Number of files the pre-upload response asks to upload.
      */
     private int mapAllSize;
+    /**
+     * Number of uploads finished, successful or not. It is only touched on the main thread.
+     */
+    private int doneCount = 0;
     Handler myHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            // Message 200 carries a zero-based success index. With 3 keys, bbsIssue runs only when
-            // index 2 arrives. Message 404 issues the post with whatever URLs are in mOosList at
-            // that point.
+            // Messages 200 and 404 each count one finished upload. bbsIssue runs once, when the
+            // last of mapAllSize uploads has finished, with whatever URLs are in mOosList.
             switch (msg.what) {
                 case 200:
-                    if ((int) msg.obj == mapAllSize - 1) {
+                    doneCount++;
+                    if (doneCount == mapAllSize) {
                         if (TextUtils.isEmpty(city)) {
                             ReleaseBodyBean bean = new ReleaseBodyBean(content, null, mOosList, longitude, latitude, firstPhotoSize);
                             mPresenter.bbsIssue(access_token, bean);
@@ -117,13 +121,16 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
                     }
                     break;
                 case 404:
-                    if (TextUtils.isEmpty(city)) {
-                        ReleaseBodyBean bean = new ReleaseBodyBean(content, null, mOosList, longitude, latitude, firstPhotoSize);
-                        mPresenter.bbsIssue(access_token, bean);
+                    doneCount++;
+                    if (doneCount == mapAllSize) {
+                        if (TextUtils.isEmpty(city)) {
+                            ReleaseBodyBean bean = new ReleaseBodyBean(content, null, mOosList, longitude, latitude, firstPhotoSize);
+                            mPresenter.bbsIssue(access_token, bean);
 
-                    } else {
-                        ReleaseBodyBean bean = new ReleaseBodyBean(content, city + "·" + address, mOosList, longitude, latitude, firstPhotoSize);
-                        mPresenter.bbsIssue(access_token, bean);
+                        } else {
+                            ReleaseBodyBean bean = new ReleaseBodyBean(content, city + "·" + address, mOosList, longitude, latitude, firstPhotoSize);
+                            mPresenter.bbsIssue(access_token, bean);
+                        }
                     }
                     break;
             }
@@ -453,7 +460,7 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
             switch (mediaType) {
                 case 1:
                     // Images are compressed to WebP first, and the MD5 is taken from the
-                    // compressed file. An image whose compression throws is left out of the list.
+                    // compressed file. If compression throws, publishing stops and the user is told.
                     for (int i = 0; i < mediaList.size(); i++) {
                         try {
                             String compressImage = CompressUtils.compressToWebp(mediaList.get(i));
@@ -464,6 +471,9 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            dialogCancel();
+                            myToast("图片处理失败");
+                            return;
                         }
                     }
                     mPresenter.ossPreUpload(access_token, "postPhoto", list);
@@ -476,6 +486,9 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        dialogCancel();
+                        myToast("视频读取失败");
+                        return;
                     }
                     mPresenter.ossPreUpload(access_token, "postVideo", list);
                     break;
@@ -577,6 +590,7 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
         mapAllSize = keys.size();
         mOosList.clear();
         countFlag = 0;
+        doneCount = 0;
 
         // URLs the server already reports go in first. Uploaded URLs are appended after them.
         if (urls != null && !urls.isEmpty()) {
@@ -614,8 +628,8 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
                                 mOosList.add(url);
                             }
 
-                            // The handler runs on the main thread. After the last success it
-                            // builds the post from mOosList.
+                            // The handler runs on the main thread. After the last upload finishes
+                            // it builds the post from mOosList.
                             Message message = Message.obtain();
                             message.what = 200;
                             message.obj = countFlag;
@@ -626,7 +640,7 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
                         @Override
                         public void putFailureResponse() {
                             // The failure path runs on the UI thread. It hides the spinner and
-                            // then posts message 404, which still issues the post.
+                            // then posts message 404, which counts toward issuing the post.
                             runOnUiThread(() -> {
                                 dialogCancel();
                                 myToast("图片上传失败");
@@ -673,6 +687,12 @@ public class DiscoverReleaseNormalActivity extends BaseNormalActivity<DiscoverRe
     @Override
     public void destroy() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (instance == this) instance = null;
     }
 
 
