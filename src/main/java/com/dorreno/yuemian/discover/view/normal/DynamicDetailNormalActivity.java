@@ -359,7 +359,7 @@ public class DynamicDetailNormalActivity extends BaseNormalActivity<DynamicDetai
                 binding.llDynamicDtImage.setVisibility(View.GONE);
                 binding.dynamicDtRv.setVisibility(View.VISIBLE);
                 setMoreImageRecycleView(data);
-            } else {
+            } else if (data.getPhoto().size() == 1) {
                 //1:图片,2：视频
                 if (data.getPhoto().get(0).getAccessoryType()==1) {
                     binding.llDynamicDtImage.setVisibility(View.VISIBLE);
@@ -476,7 +476,7 @@ public class DynamicDetailNormalActivity extends BaseNormalActivity<DynamicDetai
         // The detail is reloaded so the praise icon, count and liker list reflect the server
         // state.
         mPresenter.getUserDynamicDetails(SharedUtil.getAccessToken(),bbsId);
-        if (position.equals("-1")) {
+        if (position == -1) {
             return;
         }
         // Code 1 tells the list that opened this screen to update the item at position. type
@@ -503,7 +503,7 @@ public class DynamicDetailNormalActivity extends BaseNormalActivity<DynamicDetai
 
     /**删除动态*/
     public void deleteDynamicResponse(BaseResponseBean bean) {
-        if (position.equals("-1")) {
+        if (position == -1) {
             return;
         }
         // Code 2 tells the originating list to drop the item at position. The screen then closes
