@@ -81,6 +81,9 @@ public class ReleaseSelectLocationBaiduNormalActivity extends AppCompatActivity 
      */
     private boolean isFlag = false;
     private String mCity;
+    private PoiSearch mPoiSearch;
+    private GeoCoder mSearch;
+    private SuggestionSearch mSuggestionSearch;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -161,6 +164,9 @@ public class ReleaseSelectLocationBaiduNormalActivity extends AppCompatActivity 
     private void initLoc() {
         // Privacy consent is set before the LocationClient is constructed.
         LocationClient.setAgreePrivacy(true); //设置同意隐私合规
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
         try {
             // Each call builds a new client with its own listener, including calls from the locate
             // button.
@@ -337,7 +343,9 @@ public class ReleaseSelectLocationBaiduNormalActivity extends AppCompatActivity 
      */
     private void reverseGeoCode(double latitude, double longitude) {
         // 反Geo搜索
-        GeoCoder mSearch = GeoCoder.newInstance();
+        if (mSearch == null) {
+            mSearch = GeoCoder.newInstance();
+        }
         // 设置反地理编码位置坐标
         ReverseGeoCodeOption op = new ReverseGeoCodeOption();
         op.location(new LatLng(latitude, longitude));
@@ -374,6 +382,27 @@ public class ReleaseSelectLocationBaiduNormalActivity extends AppCompatActivity 
         binding.locationMap.onPause();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
+        if (mSearch != null) {
+            mSearch.destroy();
+        }
+        if (mSuggestionSearch != null) {
+            mSuggestionSearch.destroy();
+        }
+        if (mBaiduMap != null) {
+            mBaiduMap.setMyLocationEnabled(false);
+        }
+        binding.locationMap.onDestroy();
+        super.onDestroy();
+    }
+
     public void dialogShow() {
         waitingDialog = new WaitingDialog(this);
         waitingDialog.setCanceledOnTouchOutside(false);
@@ -393,14 +422,18 @@ public class ReleaseSelectLocationBaiduNormalActivity extends AppCompatActivity 
      * @param longitude 经度
      */
     private void doSearchQuery(String cacheCode, double latitude, double longitude) {  //搜索附近热点
-        PoiSearch mPoiSearch = PoiSearch.newInstance();
+        if (mPoiSearch == null) {
+            mPoiSearch = PoiSearch.newInstance();
+        }
         mPoiSearch.setOnGetPoiSearchResultListener(listener);
         // Returns at most 20 results, from page 0 only.
         mPoiSearch.searchNearby((new PoiNearbySearchOption()).location(new LatLng(latitude, longitude)).radius(300).pageCapacity(20).keyword(cacheCode).pageNum(0));
     }
 
     private void doSearchQueryByText(String city) {      //结果建议搜索;当输入关键字变化时，动态更新建议列表
-        com.baidu.mapapi.search.sug.SuggestionSearch mSuggestionSearch = com.baidu.mapapi.search.sug.SuggestionSearch.newInstance();
+        if (mSuggestionSearch == null) {
+            mSuggestionSearch = com.baidu.mapapi.search.sug.SuggestionSearch.newInstance();
+        }
         mSuggestionSearch.setOnGetSuggestionResultListener(suggestionListener);
         mSuggestionSearch.requestSuggestion((new com.baidu.mapapi.search.sug.SuggestionSearchOption()).city(mCity).keyword(city));
     }
