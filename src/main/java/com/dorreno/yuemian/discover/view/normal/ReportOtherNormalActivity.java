@@ -225,8 +225,8 @@ public class ReportOtherNormalActivity extends BaseNormalActivity<ReportOtherNor
                     }
                     if (mediaType == 1) {
                         // Only images get an add slot back, and only while the grid holds fewer
-                        // than 9 entries. A video never gets one.
-                        if (adapter.getData().size() < 9) {
+                        // than 3 entries. A video never gets one.
+                        if (adapter.getData().size() < 3) {
                             adapter.addData("1008611");
                         }
                     }
@@ -375,7 +375,7 @@ public class ReportOtherNormalActivity extends BaseNormalActivity<ReportOtherNor
      */
     private void submit() {
         // The dialog stays up through pre-upload, OSS upload and the report request. It is
-        // dismissed in informReportResponse or reponseError.
+        // dismissed in informReportResponse, reponseError, or when an upload fails.
         dialogShow();
 
         if (selectText == 1) {
@@ -469,6 +469,7 @@ public class ReportOtherNormalActivity extends BaseNormalActivity<ReportOtherNor
         String putCallbackUrl = ossPreUploadResultBean.getCallbackUrl();
         String putCallbackBody = ossPreUploadResultBean.getCallbackBody();
         final List<String> ossPreUploadUrlList = new ArrayList<>();
+        final int[] uploadedCount = {0};
 
         // The OSS client is set up with the credentials returned by the pre-upload call before any
         // put is issued.
@@ -493,11 +494,16 @@ public class ReportOtherNormalActivity extends BaseNormalActivity<ReportOtherNor
                     // read from its "url" field.
                     map = gson.fromJson(url, map.getClass());
                     url = map.get("url");
-                    if (!TextUtils.isEmpty(url)) {
-                        log.error("-------url----------" + url);
-                        ossPreUploadUrlList.add(url);
+                    synchronized (ossPreUploadUrlList) {
+                        if (!TextUtils.isEmpty(url)) {
+                            log.error("-------url----------" + url);
+                            ossPreUploadUrlList.add(url);
+                        }
+                        if (++uploadedCount[0] < filesMap.size()) {
+                            return;
+                        }
                     }
-                    // URLs the server already returned in urlMap are added after the uploaded one.
+                    // URLs the server already returned in urlMap are added after the uploaded ones.
                     if (urlMap != null && !urlMap.isEmpty()) {
                         for (String key : urlMap.keySet()) {
                             ossPreUploadUrlList.add(urlMap.get(key));
@@ -512,6 +518,7 @@ public class ReportOtherNormalActivity extends BaseNormalActivity<ReportOtherNor
                     // The failure callback is posted to the UI thread because a Toast has to be
                     // shown from there.
                     runOnUiThread(() -> {
+                        dialogCancel();
                         myToast("图片上传失败");
                     });
                 }
@@ -531,6 +538,9 @@ public class ReportOtherNormalActivity extends BaseNormalActivity<ReportOtherNor
 
     @Override
     public void destroy() {
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
