@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -252,14 +254,15 @@ public class ChatFragment extends EaseChatNormalFragment implements OnChatLayout
                         } catch (URISyntaxException e) {
                             e.printStackTrace();
                         }
-                        Uri uri = Uri.parse(filePath);
+                        Uri uri = Uri.parse(filePath != null ? filePath : path2);
                         chatLayout.sendVideoMessage(uri, (int)result.get(0).getDuration());
+                        new Handler(Looper.getMainLooper()).post(() -> waitingDialogCancel());
                     }).start();
                 }else{
                     Uri uri = Uri.parse(path2);
                     chatLayout.sendVideoMessage(uri, (int)result.get(0).getDuration());
+                    waitingDialogCancel();
                 }
-                waitingDialogCancel();
             }
 
             @Override
