@@ -230,12 +230,12 @@ public class EMMessageHelper {
         String nickName = "";
         String city = "";
         try {
-            JSONObject jsonObject = new JSONObject(sendUser);
+            JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(sendUser) ? "{}" : sendUser);
             avatarThumbnail = jsonObject.optString("avatarThumbnail");
             nickName = jsonObject.optString("nickName");
             city = jsonObject.optString("city");
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            log.error("用户信息格式错误", e);
         }
         Map<String, String> sendUserMap = new HashMap<>();
 
@@ -248,12 +248,12 @@ public class EMMessageHelper {
         String nickName2 = "";
         String city2 = "";
         try {
-            JSONObject jsonObject = new JSONObject(receiveUser);
+            JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(receiveUser) ? "{}" : receiveUser);
             avatarThumbnail2 = jsonObject.optString("avatarThumbnail");
             nickName2 = jsonObject.optString("nickName");
             city2 = jsonObject.optString("city");
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            log.error("用户信息格式错误", e);
         }
         Map<String, String> receiveUserMap = new HashMap<>();
         receiveUserMap.put("avatarThumbnail", avatarThumbnail2);
@@ -406,12 +406,12 @@ public class EMMessageHelper {
         String nickName = "";
         String city = "";
         try {
-            JSONObject jsonObject = new JSONObject(sendUser);
+            JSONObject jsonObject = new JSONObject(TextUtils.isEmpty(sendUser) ? "{}" : sendUser);
             avatarThumbnail = jsonObject.optString("avatarThumbnail");
             nickName = jsonObject.optString("nickName");
             city = jsonObject.optString("city");
         } catch (JSONException e) {
-            throw new RuntimeException(e);
+            log.error("用户信息格式错误", e);
         }
 
         if (SharedUtil.getAuditmode().equals("normalMode")) {
