@@ -57,6 +57,8 @@ public class UserImageAdapter extends BaseQuickAdapter<UserDepotBean.DataDTO,Bas
             // "90" becomes 90000. Long.parseLong throws on non-numeric text.
             if (!TextUtils.isEmpty(item.getVideoTime())) {
                 tv_time.setText(HelperUtils.timeParse(Long.parseLong(item.getVideoTime()) * 1000));
+            } else {
+                tv_time.setVisibility(View.GONE);
             }
             url = item.getCover();
         }
