@@ -461,6 +461,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
                 public void onBindPhoneCancel() {
                     bindPhoneTipDialog.dismiss();
                     // Cancelling starts a fresh 300000 ms wait before the next reminder.
+                    if (mTimer3 != null) {
+                        mTimer3.cancel();
+                        mTimer3 = null;
+                    }
                     afterTime(300000);
                 }
             });
