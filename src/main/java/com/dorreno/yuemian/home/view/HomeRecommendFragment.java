@@ -190,6 +190,9 @@ public class HomeRecommendFragment extends BaseFragment<HomeRecommendPresenter> 
         // The error handling is posted to the UI thread because it touches views. Rows already on
         // screen are kept; the error panel replaces the list only when nothing is loaded.
         requireActivity().runOnUiThread(() -> {
+            if (pageNum > 0) {
+                pageNum--;
+            }
             if (adapter != null && adapter.getData().size() > 0) {
                 myToast(msg);
 
