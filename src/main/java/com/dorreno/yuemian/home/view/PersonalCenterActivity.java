@@ -107,8 +107,8 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterlPresente
     private UserDetailInfoBean mDetailInfoBean;
 
     /**
-     * Holds the most recently initialised screen; the code shown sets it in initData and never
-     * clears it.
+     * Holds the most recently initialised screen; the code shown sets it in initData and clears
+     * it in destroy.
      */
     public static PersonalCenterActivity instance = null;
 
@@ -335,8 +335,13 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterlPresente
         // Pending ticks are removed first so handleMessage does not run against a player being
         // torn down.
         mHandler.removeCallbacksAndMessages(null);
-        if (player != null && player.isPlaying()) {
-            player.stop();
+        if (instance == this) {
+            instance = null;
+        }
+        if (player != null) {
+            if (player.isPlaying()) {
+                player.stop();
+            }
             player.release();
         }
     }
@@ -426,16 +431,21 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterlPresente
             //语音个签
             if (!isPlay) {
                 binding.ivPersonalVoice.setImageResource(R.mipmap.page_personal_voice_stop);
+                if (player != null) {
+                    player.release();
+                }
                 player = new MediaPlayer();
                 try {
                     player.setDataSource(mDetailInfoBean.getData().getUserMessage().getVoiceSignatures());
                     player.prepare();
                     player.start();
+                    isPlay = true;
                     mHandler.sendEmptyMessage(200);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.ivPersonalVoice.setImageResource(R.mipmap.page_personal_voice_play);
+                    isPlay = false;
                 }
-                isPlay = true;
             } else {
                 binding.ivPersonalVoice.setImageResource(R.mipmap.page_personal_voice_play);
                 // 400 is queued before stop so the label keeps the position the user stopped at,
@@ -823,12 +833,12 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterlPresente
     @Override
     public void onBlock() {
         // A user cannot block or report themselves; in that case only a toast is shown.
+        dismissAllDialog();
         if (userId != mUesrId) {
             sureDialogShow();
         } else {
             myToast(getString(R.string.you_cant_pull_yourself_black));
         }
-        dismissAllDialog();
     }
 
     @Override
@@ -973,9 +983,9 @@ public class PersonalCenterActivity extends BaseActivity<PersonalCenterlPresente
             // anyway.
             if ((call.equals(YueMianMsgUtils.SINGLE_VOICE_CALL) && gold < YueMianMsgUtils.CALL_GOLD_40) || (call.equals(YueMianMsgUtils.SINGLE_VIDEO_CALL) && gold < YueMianMsgUtils.CALL_GOLD_100)) {
                 //金币不足
-                initPersonalNotCoinsCallDialog(String.format(Locale.getDefault(), "%.2f", gold), time + "", call);
+                initPersonalNotCoinsCallDialog(String.format(Locale.ROOT, "%.2f", gold), time + "", call);
             } else {
-                startVideoCall(call, String.format(Locale.getDefault(), "%.2f", gold));
+                startVideoCall(call, String.format(Locale.ROOT, "%.2f", gold));
             }
         }
     }
