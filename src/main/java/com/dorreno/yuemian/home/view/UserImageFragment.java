@@ -123,6 +123,9 @@ public class UserImageFragment extends BaseFragment<UserImagePresenter> {
     }
 
     public void reponseError(String msg) {
+        if (pageNum > 0) {
+            pageNum--;
+        }
         myToast(msg);
     }
 
