@@ -116,6 +116,9 @@ public class UserVideoFragment extends BaseFragment<UserVideoPresenter> {
     }
 
     public void reponseError(String msg) {
+        if (pageNum > 0) {
+            pageNum--;
+        }
         myToast(msg);
     }
 
