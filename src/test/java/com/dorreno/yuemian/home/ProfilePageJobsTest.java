@@ -42,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
@@ -83,6 +84,7 @@ public class ProfilePageJobsTest {
     View voice = page.findViewById(R.id.rl_personal_voice);
     assertEquals(View.VISIBLE, voice.getVisibility());
     assertEquals("12 \"", text(page, R.id.tv_personal_voice));
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(12000, 0));
     voice.performClick();
     assertEquals(R.mipmap.ic_zanting_voice, drawableRes(page.findViewById(R.id.iv_personal_voice)));
     voice.performClick();

@@ -401,12 +401,17 @@ public class PersonalCenterNormalActivity extends BaseActivity<PersonalCenterlNo
     @Override
     public void destroy() {
         // Pending 200, 300 and 400 messages are dropped first, so none of them touches the player
-        // after it is released here. The player is only stopped and released if it is still
-        // playing.
+        // after it is released here. The player is stopped if it is still playing, and then
+        // released.
         mHandler.removeCallbacksAndMessages(null);
-        if (player != null && player.isPlaying()) {
-            player.stop();
+        if (player != null) {
+            if (player.isPlaying()) {
+                player.stop();
+            }
             player.release();
+        }
+        if (instance == this) {
+            instance = null;
         }
     }
 
@@ -482,7 +487,10 @@ public class PersonalCenterNormalActivity extends BaseActivity<PersonalCenterlNo
             if (!isPlay) {
                 binding.ivPersonalVoice.setImageResource(R.mipmap.ic_zanting_voice);
                 // A new MediaPlayer is created on each play. prepare() runs synchronously on the
-                // voice-signature source, and any exception is only printed.
+                // voice-signature source; on any exception it is printed and the play icon returns.
+                if (player != null) {
+                    player.release();
+                }
                 player = new MediaPlayer();
                 try {
                     player.setDataSource(mDetailInfoBean.getData().getUserMessage().getVoiceSignatures());
@@ -491,6 +499,8 @@ public class PersonalCenterNormalActivity extends BaseActivity<PersonalCenterlNo
                     mHandler.sendEmptyMessage(200);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    binding.ivPersonalVoice.setImageResource(R.mipmap.ic_bofang);
+                    return;
                 }
                 isPlay = true;
             } else {
