@@ -61,10 +61,14 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
     private List<HomeUserBaseBean.DataDTO> list = new ArrayList<>();
     private String access_token;
     /**
-     * Set on each say-hi tap and read later by unverifiedAstrictResponse and
-     * homeGreetingsResponse. Those responses act on whatever row was tapped last.
+     * Set on each say-hi tap and read later by homeGreetingsResponse. That response acts on
+     * whatever row was tapped last.
      */
     private int clickPos;
+    /**
+     * The row tapped by the last say-hi, read later by unverifiedAstrictResponse.
+     */
+    private HomeUserBaseBean.DataDTO clickItem;
     private GreetingNotGoldsDialog greetingNotGoldsDialog;
     /**
      * Zero-based page index. A value of 0 makes getUserByNickName replace the list instead of
@@ -100,6 +104,7 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
                     InputMethodManager imm = (InputMethodManager) binding.etSearch.getContext().getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(SearchActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     // Every query asks for 10 results with the trimmed text of the search box.
+                    pageNum = 0;
                     mPresenter.findUserByNickName(SharedUtil.getAccessToken(), pageNum, 10, binding.etSearch.getText().toString().trim());
                     return true;
                 }
@@ -145,6 +150,7 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
                 // between greeting at once and asking the server.
                 if (view.getId() == R.id.iv_say_hi) {  //打招呼
                     clickPos = position;
+                    clickItem = SearchActivity.this.adapter.getData().get(position);
                     if (sex == SearchActivity.this.adapter.getData().get(position).getSex()) {
                         myToast(getString(R.string.operation_cannot_performed));
                         return;
@@ -172,7 +178,7 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
                             return;
                         } else {
                             // The server decides, and unverifiedAstrictResponse finishes the flow
-                            // using clickPos.
+                            // using clickItem.
                             mPresenter.unverifiedAstrict(access_token,"1",""+SearchActivity.this.adapter.getData().get(position).getUserId()
                             );
                         }
@@ -193,12 +199,10 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
         // sendFlag true follows the same greet-or-chat rule as the direct path. False shows the
         // authentication dialog.
         if (bean.getData().isSendFlag()){
-            if(!adapter.getData().get(clickPos).isGreetings()){
-                mPresenter.homeGreetings(access_token,adapter.getData()
-                        .get(clickPos).getUserId());
+            if(!clickItem.isGreetings()){
+                mPresenter.homeGreetings(access_token,clickItem.getUserId());
             }else {
-                ChatActivity.StartActivity(SearchActivity.this,adapter.getData()
-                        .get(clickPos).getHxId(),1);
+                ChatActivity.StartActivity(SearchActivity.this,clickItem.getHxId(),1);
             }
         }else {
             initPersonalNotAuthDialog();
@@ -320,8 +324,8 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
         if (id == R.id.tv_search) { //搜索
             InputMethodManager imm = (InputMethodManager) binding.etSearch.getContext().getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(SearchActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            // pageNum is left unchanged, so this requests whichever page was last refreshed or
-            // loaded.
+            // A new search starts again from page 0.
+            pageNum = 0;
             mPresenter.findUserByNickName(access_token, pageNum, 10, binding.etSearch.getText().toString().trim());
         }
     }
