@@ -73,7 +73,9 @@ public class PersonalNotCoinsCallDialog extends Dialog implements View.OnClickLi
 
         // "您当前金币余额为" is 8 characters, so the balance starts at index 8. Example: coins "25" gives
         // the span 8..10.
-        String callCoins = "您当前金币余额为" + mCoins + "，可支持语音聊天" + mDuration + "分钟，请及时充值。";
+        String callCoins = "您当前金币余额为" + mCoins + "，可支持"
+                + (mCallType.equals(YueMianMsgUtils.SINGLE_VIDEO_CALL) ? "视频聊天" : "语音聊天")
+                + mDuration + "分钟，请及时充值。";
 
         SpannableString spannableString = new SpannableString(callCoins);
 
