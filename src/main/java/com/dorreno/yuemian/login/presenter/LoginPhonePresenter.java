@@ -74,8 +74,8 @@ public class LoginPhonePresenter extends BasePresenter<EmptyModel, LoginPhoneFra
                 public void onSuccess(AuthTokenBean bean) {
                     log.error("请求成功");
                     int code = bean.getCode();
-                    // 403 closes the dialog and calls closeAccountResponse. 4001 only logs and
-                    // does not call dialogCancel. Other codes close the dialog and then show the
+                    // 403 closes the dialog and calls closeAccountResponse. 4001 logs, closes the
+                    // dialog and shows the message. Other codes close the dialog and then show the
                     // message.
                     switch (code){
 
@@ -88,6 +88,8 @@ public class LoginPhonePresenter extends BasePresenter<EmptyModel, LoginPhoneFra
                             break;
                         case 4001://缺少参数
                             log.error("请求失败 ---权少参数");
+                            mView.dialogCancel();
+                            mView.reponseError(bean.getMessage());
                             break;
                         default:
                             mView.dialogCancel();
@@ -128,14 +130,16 @@ public class LoginPhonePresenter extends BasePresenter<EmptyModel, LoginPhoneFra
                 public void onSuccess(LoginUserInfoBean bean) {
                     log.error("请求成功");
                     int code = bean.getCode();
-                    // On 4001 the dialog is left alone. Other non-200 codes and request failures
-                    // close it first.
+                    // Non-200 codes, including 4001, and request failures close the dialog
+                    // first.
                     switch (code) {
                         case 200://成功
                             mView.getLoginUserResponse(bean);
                             break;
                         case 4001://缺少参数
                             log.error("请求失败 ---权少参数");
+                            mView.dialogCancel();
+                            mView.reponseError(bean.getMessage());
                             break;
                         default:
                             mView.dialogCancel();
