@@ -41,10 +41,12 @@ public class LoginPresenter extends BasePresenter<EmptyModel, LoginActivity> {
                                     mView.dialogCancel();
                                     mView.reponseError(loginUserInfoBean.getMessage());
                                     break;
-                                // Code 4001 is only logged. No view callback runs, so the dialog
-                                // is left as it is.
+                                // Code 4001 is logged, then the dialog is dismissed and the server
+                                // message is passed to reponseError.
                                 case 4001:
                                     LogUtils.e("请求失败 ---权少参数");
+                                    mView.dialogCancel();
+                                    mView.reponseError(loginUserInfoBean.getMessage());
                                     break;
                                 default:
                                     mView.dialogCancel();
@@ -92,6 +94,8 @@ public class LoginPresenter extends BasePresenter<EmptyModel, LoginActivity> {
                                     break;
                                 case 4001:
                                     LogUtils.e("请求失败 ---权少参数");
+                                    mView.dialogCancel();
+                                    mView.reponseError(authTokenBean.getMessage());
                                     break;
                                 default:
                                     mView.dialogCancel();
@@ -134,8 +138,10 @@ public class LoginPresenter extends BasePresenter<EmptyModel, LoginActivity> {
                                     mView.dialogCancel();
                                     mView.closeAccountResponse();
                                     break;
-                                // 4001 is dropped here without even a log line.
+                                // 4001 is not logged here.
                                 case 4001:
+                                    mView.dialogCancel();
+                                    mView.reponseError(authTokenBean.getMessage());
                                     break;
                                 default:
                                     mView.dialogCancel();
