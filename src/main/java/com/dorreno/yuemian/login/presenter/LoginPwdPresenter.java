@@ -77,10 +77,11 @@ public class LoginPwdPresenter extends BasePresenter<EmptyModel, LoginPwdFragmen
 							case 200:
 								mView.getLoginUserResponse(loginUserInfoBean);
 								break;
-							// 4001 is only logged. The view gets no callback and the dialog is not
-							// dismissed.
+							// 4001 is logged, the dialog is dismissed and the view gets the error.
 							case 4001:
 								log.error("请求失败 ---权少参数");
+								mView.dialogCancel();
+								mView.reponseError(loginUserInfoBean.getMessage());
 								break;
 							default:
 								mView.dialogCancel();
