@@ -85,6 +85,8 @@ public class NumberLoginPresenter extends BasePresenter<EmptyModel, NumberLoginA
 								break;
 							case 4001:
 								log.error("请求失败 ---权少参数");
+								mView.dialogCancel();
+								mView.reponseError(authTokenBean.getMessage());
 								break;
 							default:
 								mView.dialogCancel();
