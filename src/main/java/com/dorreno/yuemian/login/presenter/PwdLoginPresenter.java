@@ -45,9 +45,11 @@ public class PwdLoginPresenter extends BasePresenter<EmptyModel, PwdLoginActivit
 								mView.dialogCancel();
 								mView.closeAccountResponse();
 								break;
-							// 4001 is only logged. The dialog and the view are left untouched.
+							// 4001 is logged, then the dialog is dismissed and the message shown.
 							case 4001:
 								log.error("请求失败 ---权少参数");
+								mView.dialogCancel();
+								mView.reponseError(authTokenBean.getMessage());
 								break;
 							default:
 								mView.dialogCancel();
