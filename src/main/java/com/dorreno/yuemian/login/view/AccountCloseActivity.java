@@ -20,8 +20,8 @@ public class AccountCloseActivity extends Activity {
     private ActivityAccountCloseBinding binding;
 
     /**
-     * Set in onCreate and never cleared in this class, so it still refers to this activity after
-     * finish.
+     * Set in onCreate and cleared in onDestroy, so it no longer refers to this activity once it
+     * is destroyed.
      */
     public static AccountCloseActivity instance = null;
 
@@ -49,5 +49,13 @@ public class AccountCloseActivity extends Activity {
                 finish();
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 }
