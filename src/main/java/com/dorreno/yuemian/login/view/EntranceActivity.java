@@ -317,6 +317,7 @@ public class EntranceActivity extends AppCompatActivity implements PrivacyPolicy
                     onConfigPackageResponse(configPackageBean);
                 } else if (configPackageBean.getCode() ==4001){
                     log.error("请求失败 ---权少参数");
+                    checkVersion2();
                 }else {
                     onConfigPackageError(configPackageBean.getMessage());
                 }
@@ -418,7 +419,11 @@ public class EntranceActivity extends AppCompatActivity implements PrivacyPolicy
                     } else {
                         // IM callbacks do not arrive on the main thread, so the toast is posted to
                         // it.
-                        runOnUiThread(() -> onResponseError("登录失败！"));
+                        runOnUiThread(() -> {
+                            onResponseError("登录失败！");
+                            pushActivity(isNormalMode ? JoinYueMianActivity.class : JoinYueMian2Activity.class);
+                            finish();
+                        });
                     }
                 }
             });
