@@ -321,6 +321,7 @@ public class JoinYueMianActivity extends BaseActivity<JoinYueMianPresenter> {
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 runOnUiThread(() -> {
                     JVerificationInterface.dismissLoginAuthActivity();
                 });
