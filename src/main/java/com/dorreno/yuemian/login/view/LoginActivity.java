@@ -270,7 +270,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
 
                             @Override
                             public void onError(Platform platform, int i, int i1, Throwable throwable) {
-
+                                log.info("removeAuthorize onError:" + platform + ",errorCode:" + i1);
+                                reponseError("授权失败");
                             }
 
                             @Override
