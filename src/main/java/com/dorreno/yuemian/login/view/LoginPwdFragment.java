@@ -110,7 +110,7 @@ public class LoginPwdFragment extends BaseFragment<LoginPwdPresenter> implements
             case R.id.pwd_login_eyes:
                 if (!lockFlag) {
                     binding.pwdLoginEyes.setImageResource(R.mipmap.pwd_login_eyes_off);
-                    binding.pwdLoginInputPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.pwdLoginInputPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                     lockFlag = true;
                 } else {
                     binding.pwdLoginEyes.setImageResource(R.mipmap.pwd_login_eyes);
