@@ -1,5 +1,6 @@
 package com.dorreno.yuemian.login.view;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.SpannableString;
@@ -281,9 +282,10 @@ public class NumberLoginActivity extends BaseActivity<NumberLoginPresenter> impl
         } else {
             DaoManager.getInstance(mContext).updateUser(emmUser);
         }
+        final Context appContext = getApplicationContext();
         EaseIM.getInstance().setUserProvider(username -> {
             EaseUser user = new EaseUser(username);
-            EMMUser cached = DaoManager.getInstance(NumberLoginActivity.this).queryUserByUserName(username);
+            EMMUser cached = DaoManager.getInstance(appContext).queryUserByUserName(username);
             if (cached != null) {
                 user.setNickname(cached.getNickName());
                 user.setAvatar(cached.getAvatar());
