@@ -1,5 +1,6 @@
 package com.dorreno.yuemian.login.view;
 
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.text.InputType;
@@ -170,7 +171,7 @@ public class PwdLoginActivity extends BaseActivity<PwdLoginPresenter> implements
             //密码明文/密文切换
             if (!lockFlag) {
                 binding.pwdLoginEyes.setImageResource(R.mipmap.pwd_login_eyes_off);
-                binding.pwdLoginInputPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                binding.pwdLoginInputPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 binding.pwdLoginEyes.setImageResource(R.mipmap.pwd_login_eyes);
                 binding.pwdLoginInputPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -260,9 +261,10 @@ public class PwdLoginActivity extends BaseActivity<PwdLoginPresenter> implements
         } else {
             DaoManager.getInstance(mContext).updateUser(emmUser);
         }
+        Context appContext = getApplicationContext();
         EaseIM.getInstance().setUserProvider(username -> {
             EaseUser user = new EaseUser(username);
-            EMMUser cached = DaoManager.getInstance(PwdLoginActivity.this).queryUserByUserName(username);
+            EMMUser cached = DaoManager.getInstance(appContext).queryUserByUserName(username);
             if (cached != null) {
                 user.setNickname(cached.getNickName());
                 user.setAvatar(cached.getAvatar());
