@@ -226,6 +226,10 @@ public class ChatActivity  extends BaseChatActivity<ChatPresenter>
             if (SharedUtil.getAuthenticationtype().equals("2")){
                 sendMsgBefore(message,isPerForm);
             }else{ //女性未经过身份认证
+                if (mByHxIdBean == null) {
+                    isPerForm.onNotAllowSend();
+                    return;
+                }
                 // This needs mByHxIdBean to be loaded already, because the peer's userId is sent
                 // with the check.
                 mPresenter.unverifiedAstrict(SharedUtil.getAccessToken(), "2",""+mByHxIdBean.getData().getUserId(),message,isPerForm);
@@ -279,6 +283,7 @@ public class ChatActivity  extends BaseChatActivity<ChatPresenter>
             case R.id.rl_chat_more: //去聊天设置页面
                 // This needs the peer profile to be loaded, because its userId, avatar and name
                 // are passed to the settings page.
+                if (mByHxIdBean == null) break;
                 String uid = mByHxIdBean.getData().getUserId()+"";
                 String icon = mByHxIdBean.getData().getAvatar();
                 String name = mByHxIdBean.getData().getNickName();
@@ -291,6 +296,7 @@ public class ChatActivity  extends BaseChatActivity<ChatPresenter>
         giftDialog.setDialogListener(this);
         giftDialog.setCancelable(true);
         giftDialog.show();
+        dialogs.add(giftDialog);
     }
 
 
@@ -364,6 +370,7 @@ public class ChatActivity  extends BaseChatActivity<ChatPresenter>
         callDialog.setDialogListener(this);
         callDialog.setCancelable(true);
         callDialog.show();
+        dialogs.add(callDialog);
 
     }
 
@@ -377,6 +384,7 @@ public class ChatActivity  extends BaseChatActivity<ChatPresenter>
         giftNotGoldsDialog.setDialogListener(this);
         giftNotGoldsDialog.setCancelable(true);
         giftNotGoldsDialog.show();
+        dialogs.add(giftNotGoldsDialog);
     }
 
     public void giftNotGoldsDialogCancel(){
@@ -415,6 +423,7 @@ public class ChatActivity  extends BaseChatActivity<ChatPresenter>
         permissionDialog = new RequestPermissionDialog(mContext,msg);
         permissionDialog.setDialogListener(this);
         permissionDialog.show();
+        dialogs.add(permissionDialog);
         permissionDialog.setCanceledOnTouchOutside(false);
     }
     //取消权限提示
@@ -428,6 +437,7 @@ public class ChatActivity  extends BaseChatActivity<ChatPresenter>
         permissionTextDialog = new PermissionTextDialog(ChatActivity.this,dialogTitle,dialogText,permission);
         permissionTextDialog.setDialogListener(this);
         permissionTextDialog.show();
+        dialogs.add(permissionTextDialog);
         permissionTextDialog.setCanceledOnTouchOutside(false);
     }
     public void permissionTextDialogCancel() {
@@ -495,6 +505,8 @@ public class ChatActivity  extends BaseChatActivity<ChatPresenter>
                 PurchaseBeforeSendMsgBody purchaseBeforeSendMsgBody = new PurchaseBeforeSendMsgBody(conversationId, giftIdInt);
                 mPresenter.purchaseBeforeSendMsg(SharedUtil.getAccessToken(), purchaseBeforeSendMsgBody, message,isPerForm);
 
+            } else {
+                isPerForm.onAllowSend();
             }
         } else if (messageType == EMMessage.Type.TXT ||
                 messageType == EMMessage.Type.IMAGE ||
@@ -548,6 +560,7 @@ public class ChatActivity  extends BaseChatActivity<ChatPresenter>
         authDialog.setDialogListener(this);
         authDialog.setCancelable(true);
         authDialog.show();
+        dialogs.add(authDialog);
     }
 
     public void notAuthDialogCancel(){
@@ -643,7 +656,7 @@ public class ChatActivity  extends BaseChatActivity<ChatPresenter>
             }else{
                 // Gold is handed on as a two-decimal string, for example 120.5 becomes "120.50".
                 // startVideoCall parses it again and only starts when it is above zero.
-                startVideoCall(callType,String.format(Locale.getDefault(), "%.2f", gold));
+                startVideoCall(callType,String.format(Locale.US, "%.2f", gold));
             }
 
         }
@@ -745,6 +758,7 @@ public class ChatActivity  extends BaseChatActivity<ChatPresenter>
         waitingDialog.setCanceledOnTouchOutside(false);
         waitingDialog.setCancelable(false);
         waitingDialog.show();
+        dialogs.add(waitingDialog);
     }
     public void dialogCancel(){
         waitingDialog.dismiss();
