@@ -46,6 +46,9 @@ public class ChatSendLocationBaiduActivity extends AppCompatActivity implements 
     private ActivityChatSendLocationBaiduBinding binding;
     private BaiduMap mBaiduMap;
     private LocationClient mLocationClient;
+    private MyLocationListener mLocationListener;
+    private GeoCoder mGeoCoder;
+    private PoiSearch mPoiSearch;
     private int moveReason;
     private int searchCount;
 
@@ -119,7 +122,8 @@ public class ChatSendLocationBaiduActivity extends AppCompatActivity implements 
         option.setScanSpan(0);
         option.setLocationNotify(false);
         mLocationClient.setLocOption(option);
-        mLocationClient.registerLocationListener(new MyLocationListener());
+        mLocationListener = new MyLocationListener();
+        mLocationClient.registerLocationListener(mLocationListener);
         mLocationClient.start();
     }
 
@@ -138,9 +142,11 @@ public class ChatSendLocationBaiduActivity extends AppCompatActivity implements 
     }
 
     private void reverseGeoCode(double latitude, double longitude) {
-        GeoCoder mSearch = GeoCoder.newInstance();
-        mSearch.setOnGetGeoCodeResultListener(codeListener);
-        mSearch.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(latitude, longitude)).newVersion(1).radius(1000));
+        if (mGeoCoder == null) {
+            mGeoCoder = GeoCoder.newInstance();
+            mGeoCoder.setOnGetGeoCodeResultListener(codeListener);
+        }
+        mGeoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(new LatLng(latitude, longitude)).newVersion(1).radius(1000));
     }
 
     /**
@@ -153,7 +159,10 @@ public class ChatSendLocationBaiduActivity extends AppCompatActivity implements 
         address = null;
         buildingName = null;
         int search = ++searchCount;
-        PoiSearch mPoiSearch = PoiSearch.newInstance();
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
+        mPoiSearch = PoiSearch.newInstance();
         mPoiSearch.setOnGetPoiSearchResultListener(new OnGetPoiSearchResultListener() {
             @Override
             public void onGetPoiResult(PoiResult result) {
@@ -238,5 +247,22 @@ public class ChatSendLocationBaiduActivity extends AppCompatActivity implements 
     protected void onPause() {
         super.onPause();
         binding.bmapView.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unregisterLocationListener(mLocationListener);
+            mLocationClient.stop();
+        }
+        if (mGeoCoder != null) {
+            mGeoCoder.destroy();
+        }
+        if (mPoiSearch != null) {
+            mPoiSearch.destroy();
+        }
+        mBaiduMap.setMyLocationEnabled(false);
+        binding.bmapView.onDestroy();
+        super.onDestroy();
     }
 }
