@@ -362,6 +362,9 @@ public class ChatVideoCallSentActivity extends BaseService<ChatVideoCallSentPres
     public void destroy() {
         EventBus.getDefault().unregister(this);
         timer.cancel();
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
         if (endAtTimer != null) {
             endAtTimer.cancel();
         }
@@ -385,6 +388,11 @@ public class ChatVideoCallSentActivity extends BaseService<ChatVideoCallSentPres
         if (authDialog != null) {
             authDialog.dismiss();
             authDialog = null;
+        }
+
+        if (giftNotGoldsDialog != null) {
+            giftNotGoldsDialog.dismiss();
+            giftNotGoldsDialog = null;
         }
 
 
@@ -467,6 +475,9 @@ public class ChatVideoCallSentActivity extends BaseService<ChatVideoCallSentPres
                     // timeCount counts seconds of the answered call. It feeds the on-screen
                     // duration and the callTime in the hang-up records, which are built on the
                     // main thread.
+                    if (timeThread != null) {
+                        timeThread.interrupt();
+                    }
                     timeThread = new Thread(() -> {
                         while (true) {
                             timeCount++;
@@ -477,7 +488,7 @@ public class ChatVideoCallSentActivity extends BaseService<ChatVideoCallSentPres
                             try {
                                 Thread.sleep(1000);
                             } catch (InterruptedException e) {
-                                e.printStackTrace();
+                                return;
                             }
                         }
                     });
@@ -1270,6 +1281,9 @@ public class ChatVideoCallSentActivity extends BaseService<ChatVideoCallSentPres
                 log.error("---------结束的时间戳-------------" + endAt);
                 log.error("---------当前的时间戳------------" + currentTime);
                 log.error("---------当前的时间戳------------" + time);
+                if (endAtTimer != null) {
+                    endAtTimer.cancel();
+                }
                 if (time > 0) {
                     endAtTimer = new Timer();
                     endAtTimer.schedule(new TimerTask() {
@@ -1510,6 +1524,9 @@ public class ChatVideoCallSentActivity extends BaseService<ChatVideoCallSentPres
      * appear.
      */
     public void initMaleCallNotGoldsDialog(String mGold, String minutes) {
+        if (maleCallNotGoldsDialog != null) {
+            maleCallNotGoldsDialog.dismiss();
+        }
         maleCallNotGoldsDialog = new MaleCallNotGoldsDialog(mContext, mGold, minutes);
         maleCallNotGoldsDialog.getWindow().setType(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY);
         //设置点击dialog外是否可取消dialog，true是可以取消
@@ -1552,7 +1569,9 @@ public class ChatVideoCallSentActivity extends BaseService<ChatVideoCallSentPres
         if (VideoModule.instance().hasInitialized()) {
             VideoModule.instance().stopAllChannels();
         }
-        mRtcEngine.stopPreview();
+        if (mRtcEngine != null) {
+            mRtcEngine.stopPreview();
+        }
         options = new LeaveChannelOptions();
         options.stopAllEffect = true;
         options.stopAudioMixing = true;
@@ -1752,7 +1771,7 @@ public class ChatVideoCallSentActivity extends BaseService<ChatVideoCallSentPres
             userGold = msg.getData().getGold();
             if (msg.getData().getCost() != null) {
                 double myGold = msg.getData().getGold();
-                initGiftNotGoldsDialog("" + msg.getData().getCost().intValue(), String.format(Locale.getDefault(), "%.2f", myGold), "消息");
+                initGiftNotGoldsDialog("" + msg.getData().getCost().intValue(), String.format(Locale.getDefault(), "%.2f", myGold), "礼物");
             } else {
                 sendGiftMessageOnFragment(
                         "" + event.getGiftId(),
