@@ -53,4 +53,10 @@ public class LocationMarkerBaiduActivity extends AppCompatActivity {
         super.onPause();
         binding.bmapView.onPause();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        binding.bmapView.onDestroy();
+    }
 }
