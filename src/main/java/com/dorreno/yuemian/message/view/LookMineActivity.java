@@ -179,6 +179,9 @@ public class LookMineActivity extends BaseNormalActivity<LookMinePresenter> {
 
     @Override
     public void reponseError(String msg) {
+        if (pageNum > 0) {
+            pageNum--;
+        }
         myToast(msg);
     }
 
