@@ -40,6 +40,20 @@ public class MessageChatGiftFragment extends Fragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mFlag = savedInstanceState.getInt("flag", mFlag);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("flag", mFlag);
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = FragmentMessageChatGiftBinding.inflate(inflater, container, false);
         // The arguments must carry the gift list as a Serializable under "gift". It replaces the
