@@ -139,7 +139,9 @@ public class OfficialNewsActivity extends BaseNormalActivity<OfficialNewsPresent
 
     @Override
     public void reponseError(String msg) {
-
+        // Step back so the page that failed is requested again on the next pull.
+        if (pageNum > 0) pageNum--;
+        log.warn("notificationSystem request failed: {}", msg);
     }
 
     @Override
