@@ -112,13 +112,15 @@ public class CommonInterceptor implements Interceptor {
                     if(request.method().equals("GET")){
                         // GET carries the token in the query string, so it is overwritten there
                         // instead.
-                        Request newRequest = chain.request();
+                        Request newRequest = request;
                         newRequest = newRequest.newBuilder().url(newRequest.url().newBuilder().setQueryParameter("access_token", newToken).build()).build();
+                        response.close();
                         return chain.proceed(newRequest);
                     }
 
                     // The retry response is returned as is, even if it also reports 401. No
                     // further refresh is tried.
+                    response.close();
                     return chain.proceed(newBuilder.build());
                 }
             }
