@@ -29,8 +29,8 @@ public class MyOSSClient {
     private static final Logger log = LoggerFactory.getLogger(MyOSSClient.class);
     private OSS mOss;
     /**
-     * Counts re-uploads caused by an unreachable callback URL. It is only ever incremented, so
-     * once it reaches 1 every later such failure reports putFailureResponse.
+     * Counts re-uploads caused by an unreachable callback URL, for logging. Each upload is
+     * re-uploaded at most once.
      */
     private int errorRetry = 0;
 
@@ -113,6 +113,7 @@ public class MyOSSClient {
         });
         // 异步上传时可以设置回调
         mOss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
+            private boolean retried;
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 log.error("asyncPutObject-UploadSuccess");
@@ -132,11 +133,14 @@ public class MyOSSClient {
                     // Only an unreachable callback URL is retried, matched on the message text.
                     // Every other service error goes straight to putFailureResponse.
                     if (serviceException.getMessage().contains("can not connect to your callbackUrl")) {// 服务器访问失败
-                        if (errorRetry < 1) {
-                            log.error("---------errorRetry---------" + errorRetry);
+                        if (!retried) {
+                            retried = true;
+                            synchronized (MyOSSClient.this) {
+                                errorRetry++;
+                                log.error("---------errorRetry---------" + errorRetry);
+                            }
                             // 重新上传一次
-                            putFileRequest(bucketName, objectName, uploadFilePath, callbackUrl, callbackBody, fileMD5, callBack);
-                            errorRetry++;
+                            mOss.asyncPutObject(request, this);
                         } else {
                             callBack.putFailureResponse();
                         }
