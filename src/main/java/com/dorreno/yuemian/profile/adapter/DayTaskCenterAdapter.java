@@ -46,7 +46,8 @@ public class DayTaskCenterAdapter extends BaseQuickAdapter<DailyTaskBean.DataDTO
             state.setTextColor(context.getColor(R.color.white));
             state.setBackgroundResource(R.drawable.bg_task_center_item_completed);
         } else {
-            // The not-done branch sets only colour and background, not the text.
+            // The not-done branch sets the text, colour and background.
+            state.setText("去完成");
             state.setTextColor(context.getColor(R.color.color_12151B));
             state.setBackgroundResource(R.drawable.bg_task_center_item_uncompleted);
         }
