@@ -46,12 +46,12 @@ public class InviteMoneyListAdapter extends BaseQuickAdapter<ScoreDetailBean.Dat
         // 备注信息  引号中的昵称加上高亮样式
         String description = item.getDescription();
         if (description.contains("\"")) {
-            // Needs at least three parts after splitting on the quote, or split[2] throws.
+            // Needs at least two parts after splitting on the quote, or split[1] throws.
             String[] split = item.getDescription().split("\"");
-            // Requires a non-empty prefix followed by one space before the opening quote. For A
-            // "Bob" C this gives start 1 and end 9-2-2-1 = 4, which spans "Bob" in "ABobC".
-            int start = split[0].length() - 1;
-            int end = item.getDescription().length() - 2 - split[2].length() - 1;
+            // Offsets follow the trimmed prefix and nickname. For A
+            // "Bob" C this gives start 1 and end 1+3 = 4, which spans "Bob" in "ABobC".
+            int start = split[0].trim().length();
+            int end = start + split[1].trim().length();
 
             StringBuilder newText = new StringBuilder();
             // Trimmed parts are joined without quotes, and the span offsets refer to this joined
