@@ -47,19 +47,18 @@ public class ScoreDetailAdapter extends BaseQuickAdapter<ScoreDetailBean.DataDTO
         end = 0;
 
 
-        // A quoted description needs at least two quotes and some text after the second, or
-        // description[2] is out of range.
+        // A quoted description is split on its quotes, keeping trailing empty pieces, and the
+        // first quoted part is highlighted.
         if (item.getDescription().contains("\"")) {
-            String[] description = item.getDescription().split("\"");// 截取响应的
-            begin = description[0].length() - 1;
-            // end works out to begin plus the quoted part's length. For `Got "Bonus" today` the
-            // pieces are "Got ", "Bonus", " today", the length is 17, begin is 3 and end is 15 - 6
-            // - 1 = 8.
-            end = (item.getDescription().length() - 1 - 1) - description[2].length() - 1;// 截取的索引
+            String[] description = item.getDescription().split("\"", -1);// 截取响应的
+            begin = description[0].trim().length();
+            // end is begin plus the trimmed quoted part's length. For `Got "Bonus" today` the
+            // pieces are "Got ", "Bonus", " today", begin is 3 and end is 3 + 5 = 8.
+            end = begin + description[1].trim().length();// 截取的索引
 
             // The pieces are trimmed and joined without the quotes, giving "GotBonustoday", where
-            // [3, 8) is "Bonus". The offsets match only when the text before the quote ends in
-            // exactly one space.
+            // [3, 8) is "Bonus". The offsets are taken from the trimmed pieces, so they match the
+            // joined text.
             StringBuilder descriptionSb = new StringBuilder();
             for (String s : description) {
                 descriptionSb.append(s.trim());
