@@ -51,13 +51,14 @@ public class UserVideoAdapter extends BaseQuickAdapter<UserDepotBean.DataDTO, Ba
             ivPhoto.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.page_image_add_rectangle));
         } else {
 
-            // An empty time leaves the duration view's visibility and text as they were on a
-            // recycled row.
+            // An empty time hides the duration view so a recycled row shows no stale duration.
             if (!TextUtils.isEmpty(item.getVideoTime())){
                 photoTimeTv.setVisibility(View.VISIBLE);
                 // videoTime must be plain digits or parseLong throws. It is multiplied by 1000
                 // before formatting, so "75" is passed as 75000.
                 photoTimeTv.setText(HelperUtils.timeParse(Long.parseLong(item.getVideoTime())*1000));
+            } else {
+                photoTimeTv.setVisibility(View.GONE);
             }
 
             String imgUrl;
