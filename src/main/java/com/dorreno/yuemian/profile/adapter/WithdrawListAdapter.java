@@ -44,22 +44,22 @@ public class WithdrawListAdapter extends BaseQuickAdapter<GoldOrdersBean.DataDTO
         // The description must be non-null.
         String text=item.getDescription();
         if(text.contains("\"")){
-            // Highlights the text between the first pair of double quotes. The description needs a
-            // closing quote followed by more text. Split drops trailing empty pieces, and array[2]
+            // Highlights the text between the first pair of double quotes. The description needs
+            // text after the first quote. Split drops trailing empty pieces, and array[1]
             // must exist.
             String[] array=item.getDescription().split("\"");
             int start;
             int end;
             // Offsets index the trimmed, quote-free string built below, and they assume one space
-            // on each side of the quoted part. For example, a "bc" d (length 8) becomes "abcd"
+            // before the quoted part. For example, a "bc" d (length 8) becomes "abcd"
             // with span 1 to 3. With a leading quote, no space after the closing quote is assumed:
             // "bc"d becomes "bcd" with span 0 to 2.
             if(array[0].length()==0){
                 start=0;
-                end=item.getDescription().length()-2-array[2].length();
+                end=start+array[1].trim().length();
             }else{
                 start=array[0].length()-1;
-                end=item.getDescription().length()-2-array[2].length()-1;
+                end=start+array[1].trim().length();
             }
 
             // Every piece is trimmed and all quote marks are dropped, so the shown text is shorter
