@@ -66,6 +66,7 @@ public class UserPhotoNormalAdapter extends BaseQuickAdapter<UserDepotBean.DataD
             // off the first data item.
             if (helper.getLayoutPosition() == 0) {
                 photoFail.setVisibility(View.GONE);
+                Glide.with(context).clear(ivPhoto);
                 ivPhoto.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_tianjia));
                 img_check.setVisibility(View.GONE);
             } else {
