@@ -121,6 +121,7 @@ public class BigPhotoFragment extends BaseFragment<EmptyPresenter> {
         // The player is released on every stop, so playback starts over from the play button after
         // returning.
         binding.playerVp.release();
+        binding.ivPlayerBtn.setVisibility(View.VISIBLE);
     }
 
     @Override
