@@ -39,6 +39,10 @@ public class BlockListActivity extends BaseActivity<BlockListPresenter> {
      * them.
      */
     private Integer pageNum = 0;
+    /**
+     * True while a load-more request is outstanding, so a failed request can step pageNum back.
+     */
+    private boolean loadingMore = false;
     private ActivityBlockListBinding binding;
     private BlockListAdapter adapter;
     /**
@@ -158,6 +162,7 @@ public class BlockListActivity extends BaseActivity<BlockListPresenter> {
             // The page number is advanced before the request, so the response appends its page. If
             // the page comes back empty, pageNum still stays advanced.
             pageNum++;
+            loadingMore = true;
             mPresenter.getBlockList(access_token, pageNum, 10);
             refreshLayout.finishLoadMore(1000);
         });
@@ -171,6 +176,7 @@ public class BlockListActivity extends BaseActivity<BlockListPresenter> {
 
     @SuppressLint("NotifyDataSetChanged")
     public void blockListResponse(BlockListBean bean) {
+        loadingMore = false;
 
         // This reads pageNum when the response arrives, not when the request was sent.
         if (pageNum == 0) {
@@ -196,5 +202,9 @@ public class BlockListActivity extends BaseActivity<BlockListPresenter> {
      */
     @Override
     public void reponseError(String msg) {
+        if (loadingMore && pageNum > 0) {
+            pageNum--;
+        }
+        loadingMore = false;
     }
 }
