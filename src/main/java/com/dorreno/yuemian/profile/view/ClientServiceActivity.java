@@ -106,7 +106,7 @@ public class ClientServiceActivity extends AppCompatActivity {
 
             // The visitor name is the app name, the gender label, the user id and the nickname,
             // joined with dashes.
-            binding.clientServiceWeb.loadUrl("https://www.service-portal.example/customer-service.html?visitorid=" + imId + "&visitorname=" + name);
+            binding.clientServiceWeb.loadUrl("https://www.service-portal.example/customer-service.html?visitorid=" + imId + "&visitorname=" + name.replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B"));
 
 
         }else if (type.equals("ban")) {
