@@ -70,8 +70,14 @@ public class GoldWithdrawalActivity extends BaseActivity<GoldWithdrawalPresenter
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!TextUtils.isEmpty(editable)){
-                    double n = Double.parseDouble(editable.toString());
+                if (!TextUtils.isEmpty(editable) && mGoldNumBean != null){
+                    double n;
+                    try {
+                        n = Double.parseDouble(editable.toString());
+                    } catch (NumberFormatException e) {
+                        binding.tvCashRmb.setText("");
+                        return;
+                    }
                     double gold = mGoldNumBean.getData().getGoldNum();//持有金币数
                     int ratio = mGoldNumBean.getData().getWithdrawRatio();//兑换比例
                     double rate = mGoldNumBean.getData().getWithdrawCost();;//提现费率
@@ -141,6 +147,9 @@ public class GoldWithdrawalActivity extends BaseActivity<GoldWithdrawalPresenter
 
             if (TextUtils.isEmpty(goldN)){
                 myToast("提现金额不能为空");
+                return;
+            }
+            if (mGoldNumBean == null) {
                 return;
             }
             // 输入框可能被回填为带小数的金币数，按整数金币提交
