@@ -93,6 +93,12 @@ public class LivenessResultActivity extends AppCompatActivity {
         disposable.add(fetchUploadCredential(UPLOAD_CAPTURED_PHOTO, captured));
     }
 
+    @Override
+    protected void onDestroy() {
+        disposable.clear();
+        super.onDestroy();
+    }
+
     /**
      * 根据文件内容计算 MD5 并向服务端请求 OSS 上传凭证，再使用凭证将文件上传到 OSS
      *
@@ -106,6 +112,12 @@ public class LivenessResultActivity extends AppCompatActivity {
         } catch (IOException e) {
             Toast.makeText(this, "上传文件失败: 文件 MD5 计算失败", Toast.LENGTH_SHORT).show();
             log.error("upload files failed", e);
+
+            binding.icon.setImageResource(R.mipmap.icon_liveness_detection_rejected);
+            binding.status.setText("验证失败");
+            binding.message.setText("上传文件失败: 文件 MD5 计算失败");
+            binding.button.setText("再来一次");
+            binding.button.setVisibility(View.VISIBLE);
 
             // Returns a subscription that is already complete, so the caller can still add it to
             // the composite. No URL is recorded for this type, so the comparison step is not
