@@ -185,7 +185,8 @@ public class MemberRechargeFragment extends BaseFragment<MemberRechargePresenter
     }
 
     public void mallCommoditiesResponse(MallCommoditiesBean bean) {
-        // Items are appended without clearing, so each response adds to what is already listed.
+        // Each response replaces what is already listed.
+        list.clear();
         if (bean.getData().size() > 0) {
             for (int i = 0; i < bean.getData().size(); i++) {
                 list.add(new MallCommoditiesCheckBean(bean.getData().get(i), false));
