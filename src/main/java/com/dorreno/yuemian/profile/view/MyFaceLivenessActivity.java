@@ -14,6 +14,7 @@ import com.baidu.idl.face.platform.utils.Base64Utils;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -68,10 +69,9 @@ public class MyFaceLivenessActivity extends FaceLivenessActivity implements Time
 
             // 保存到缓存目录
             File file = new File(getCacheDir(), "liveness.webp");
-            try {
-                FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
                 bestImage.compress(Bitmap.CompressFormat.WEBP, 100, fos);
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 Toast.makeText(this, "保存采集结果失败", Toast.LENGTH_SHORT).show();
                 setResult(Activity.RESULT_CANCELED);
                 finish();
