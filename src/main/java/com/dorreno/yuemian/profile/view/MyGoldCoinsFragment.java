@@ -98,8 +98,9 @@ public class MyGoldCoinsFragment extends BaseFragment<GoldCoionsPresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current pageNum without resetting it. Only a page 0 response clears the
+        // Resets to page 0 and requests it. Only a page 0 response clears the
         // list first.
+        pageNum = 0;
         mPresenter.goldOrders(access_token,pageNum);
     }
 
