@@ -253,7 +253,9 @@ public class MyImageFragment extends BaseFragment<MyImagePresenter> {
                     break;
                 case 404:
                     //这里要注意有些图片上传oss失败，图片流失了，所以调服务器接口上传所有oss成功图片,有失败图片直接移除
-                    mPresenter.approveAddPhoto(access_token, mOosList);
+                    if ((int) msg.obj == mapAllSize - 1) {
+                        mPresenter.approveAddPhoto(access_token, mOosList);
+                    }
                     break;
             }
         }
@@ -353,28 +355,35 @@ public class MyImageFragment extends BaseFragment<MyImagePresenter> {
                         // The upload callback result is JSON. Only its "url" field is used.
                         resultHashMap = new Gson().fromJson(putResult, resultHashMap.getClass());
                         String url = resultHashMap.get("url");
-                        if (!TextUtils.isEmpty(url)) {
-                            log.error("-------url----------" + url);
-                            mOosList.add(url);
+                        int count;
+                        synchronized (mOosList) {
+                            if (!TextUtils.isEmpty(url)) {
+                                log.error("-------url----------" + url);
+                                mOosList.add(url);
+                            }
+                            count = countFlag++;
                         }
                         // A success without a url is still counted, so the batch can complete.
                         Message message = Message.obtain();
                         message.what = 200;
                         // The value sent is read before the increment, so it is 0-based.
-                        message.obj = countFlag;
+                        message.obj = count;
                         myHandler.sendMessage(message);
-                        countFlag++;
                     }
 
                     @Override
                     public void putFailureResponse() {
                         // Toast and dialog are touched only on the UI thread. requireActivity
                         // throws if the fragment is already detached.
+                        int count;
+                        synchronized (mOosList) {
+                            count = countFlag++;
+                        }
                         requireActivity().runOnUiThread(() -> {
                             myToast("图片上传失败");
                             dialogCancel();
                             // Uploads already reported in mOosList are still published.
-                            myHandler.sendEmptyMessage(404);
+                            myHandler.sendMessage(myHandler.obtainMessage(404, count));
                         });
                     }
                 });
