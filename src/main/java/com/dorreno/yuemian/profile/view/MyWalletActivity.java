@@ -158,6 +158,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
      * the Alipay dialog opens directly.
      */
     public void withdrawOrders(int mCashId, int code, int score){
+        if (mInfoBean == null) return;
         if (!(mInfoBean.getData().getUserMessage().getScore() > 0)) {
             myToast("您的积分余额不足！");
             return;
@@ -179,6 +180,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
      * Same score gate as withdrawOrders, but with no authentication check.
      */
     public void coinExchangeOrders(int mGoldCoinsId, int code, int score){
+        if (mInfoBean == null) return;
         if (!(mInfoBean.getData().getUserMessage().getScore() > 0)) {
             myToast("您的积分余额不足！");
             return;
@@ -213,7 +215,7 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
         String account = null;
         // With no bound receiver, name and account stay null and the dialog opens with neither
         // filled in.
-        if (mReceiverBean.getData() != null){
+        if (mReceiverBean != null && mReceiverBean.getData() != null){
             account = mReceiverBean.getData().getAlipayAccount();
             name = mReceiverBean.getData().getAlipayRealName();
         }
@@ -320,8 +322,8 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
     public void exchangeGoldOrdersResponse(ExchangeGoldOrdersBean s) {
 
         myToast("金币兑换成功");
-        // Only the receiver info is refetched here; the displayed score is updated on the next
-        // resume.
+        // Reloads the user so the displayed score drops, and refetches the receiver info.
+        mPresenter.getLoginUser(access_token);
         mPresenter.withdrawReceiver(access_token);
     }
 
