@@ -56,11 +56,14 @@ public class MyWalletNewActivity extends BaseActivity<MyWalletNewPresenter> {
         binding.goldCoinsVoucher.setOnClickListener(this);
         binding.goldCoinsWithdrawal.setOnClickListener(this);
 
-        // The balance is loaded once at creation, not on resume, so it stays the same after
-        // returning from withdrawal.
-        mPresenter.getLoginUser(SharedUtil.getAccessToken());
-
         initAdapter();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The balance is loaded on every resume, so it is current after returning from withdrawal.
+        mPresenter.getLoginUser(SharedUtil.getAccessToken());
     }
 
     private void initAdapter() {
