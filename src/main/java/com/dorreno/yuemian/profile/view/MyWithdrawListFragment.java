@@ -86,11 +86,16 @@ public class MyWithdrawListFragment extends BaseFragment<WithdrawListPresenter> 
     public void onResume() {
         super.onResume();
 
-        // Reloads whatever page pageNum points at, which is page 0 on first show.
+        // Reloads from page 0 so the response replaces the list.
+        pageNum = 0;
         mPresenter.goldWithdrawOrders(access_token, pageNum);
     }
 
     public void reponseError(String msg) {
+        // A failed later page steps pageNum back so the next load-more asks for it again.
+        if (pageNum > 0) {
+            pageNum--;
+        }
         myToast(msg);
     }
     private void myToast(String msg) {
