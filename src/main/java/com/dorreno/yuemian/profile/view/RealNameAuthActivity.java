@@ -239,6 +239,7 @@ public class RealNameAuthActivity extends BaseActivity<RealNameAuthPresenter> {
 
     @Override
     public void destroy() {
+        disposable.clear();
         if (waitingDialog != null && waitingDialog.isShowing()) {
             dialogCancel();
         }
