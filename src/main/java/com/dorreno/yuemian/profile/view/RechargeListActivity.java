@@ -165,6 +165,10 @@ public class RechargeListActivity extends BaseActivity<RechargeListPresenter> {
             payType = "alipay";
 
         } else if (id == R.id.rl_recharge_btn) {
+            if (TextUtils.isEmpty(commodityId)) {
+                myToast("请选择充值商品");
+                return;
+            }
             // The chosen method is saved only here, on recharge, so the next visit preselects it.
             if (!TextUtils.isEmpty(payType)) {
                 if (payType.equals("wechat")) {
