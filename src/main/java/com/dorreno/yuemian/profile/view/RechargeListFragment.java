@@ -79,6 +79,8 @@ public class RechargeListFragment extends BaseFragment<RechargeList2Presenter> i
             this.payType = "alipay";
         }
 
+        list.clear();
+        commodityId = null;
         // Sent after initAdapter, since the response handler needs adapter to be set.
         mPresenter.mallCommodities(access_token, "android");
         return binding.getRoot();
