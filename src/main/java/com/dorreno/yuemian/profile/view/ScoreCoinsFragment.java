@@ -72,12 +72,13 @@ public class ScoreCoinsFragment extends BaseFragment<ScoreCoinsPresenter> {
     }
 
     /**
-     * Null data leaves the list as is. Otherwise items are appended, not replaced.
+     * Null data leaves the list as is. Otherwise items replace the current ones.
      */
     public void withdrawCommoditiesResponse(ScoreCashBean response) {
         if (response.getData() == null) {
             return;
         }
+        list.clear();
         list.addAll(response.getData());
         adapter.notifyDataSetChanged();
     }
