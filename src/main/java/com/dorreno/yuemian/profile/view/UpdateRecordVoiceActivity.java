@@ -101,6 +101,10 @@ public class UpdateRecordVoiceActivity extends BaseActivity<UpdateRecordVoicePre
                             && HelperUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         timeCount = 0;
                         startRecord();
+                        if (mMediaRecorder == null) {
+                            myToast("录音失败，请稍后重试");
+                            break;
+                        }
                         // isRecording must be true before the counter thread starts, since
                         // countTime loops only while it is set.
                         isRecording = true;
@@ -116,6 +120,9 @@ public class UpdateRecordVoiceActivity extends BaseActivity<UpdateRecordVoicePre
                     // does nothing when no recorder exists.
                     stopRecord();
                     isRecording = false;
+                    if (timeThread != null) {
+                        timeThread.interrupt();
+                    }
                     // timeCount is bumped as soon as the counter starts, then about once a second,
                     // so more than 4 means roughly four seconds held.
                     if (timeCount > 4) {
@@ -129,6 +136,7 @@ public class UpdateRecordVoiceActivity extends BaseActivity<UpdateRecordVoicePre
                         myToast("录制的语音必须大于4S!");
                         binding.ivVoiceRecord.setImageResource(R.mipmap.page_record_voice_play);
                         // Clearing the path makes the save button refuse this discarded take.
+                        if (!TextUtils.isEmpty(filePath)) new File(filePath).delete();
                         filePath = "";
                         // The prompt is reset 500 ms later rather than at once, so a final count
                         // message that countTime posts within that time does not overwrite it.
@@ -155,8 +163,16 @@ public class UpdateRecordVoiceActivity extends BaseActivity<UpdateRecordVoicePre
     public void destroy() {
         // Drops queued count updates so none touches the views after the page is torn down.
         myHandler.removeCallbacksAndMessages(null);
-        if (player != null && player.isPlaying()) {
-            player.stop();
+        mHandler.removeCallbacksAndMessages(null);
+        isRecording = false;
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
+        stopRecord();
+        if (player != null) {
+            if (player.isPlaying()) {
+                player.stop();
+            }
             player.release();
         }
         if (null != waitingDialog && waitingDialog.isShowing()) {
@@ -190,6 +206,7 @@ public class UpdateRecordVoiceActivity extends BaseActivity<UpdateRecordVoicePre
             binding.ivVoiceSave.setVisibility(View.GONE);
             binding.ivVoiceRecord.setImageResource(R.mipmap.page_record_voice_play);
             binding.tvVoiceTime.setText("点击按键开始朗读或自由发挥");
+            if (!TextUtils.isEmpty(filePath)) new File(filePath).delete();
             filePath = "";
         } else if (vId == R.id.iv_voice_save) {//保存语音
             if (TextUtils.isEmpty(filePath)) {
@@ -213,6 +230,9 @@ public class UpdateRecordVoiceActivity extends BaseActivity<UpdateRecordVoicePre
         } else if (vId == R.id.iv_voice_play) {//播放语音
             if (!isPlay) {
                 binding.ivVoicePlay.setImageResource(R.mipmap.page_record_voice_playing);
+                if (player != null) {
+                    player.release();
+                }
                 player = new MediaPlayer();
                 try {
                     player.setDataSource(filePath);
@@ -326,9 +346,12 @@ public class UpdateRecordVoiceActivity extends BaseActivity<UpdateRecordVoicePre
             mMediaRecorder.setOutputFile(filePath);
             mMediaRecorder.prepare();
             mMediaRecorder.start();
-        } catch (IllegalStateException e) {
-        } catch (IOException e) {
+        } catch (IllegalStateException | IOException e) {
             e.printStackTrace();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
+            new File(filePath).delete();
+            filePath = "";
         }
     }
 
@@ -343,6 +366,11 @@ public class UpdateRecordVoiceActivity extends BaseActivity<UpdateRecordVoicePre
             }
         } catch (RuntimeException e) {
             log.error("-----失败----—" + e.getMessage());
+            // The counter thread may have released and cleared it at the 10-tick cap meanwhile.
+            if (mMediaRecorder != null) {
+                mMediaRecorder.release();
+                mMediaRecorder = null;
+            }
         }
     }
 
@@ -351,7 +379,7 @@ public class UpdateRecordVoiceActivity extends BaseActivity<UpdateRecordVoicePre
      * main thread.
      */
     private void countTime() {
-        while (isRecording) {
+        while (isRecording && timeThread == Thread.currentThread()) {
             timeCount++;
             Message msg = Message.obtain();
             msg.what = TIME_COUNT;
@@ -505,7 +533,18 @@ public class UpdateRecordVoiceActivity extends BaseActivity<UpdateRecordVoicePre
                                     mPresenter.updateUserInfo(access_token, "voiceSignatures", voiceOssStr, timeSec);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    runOnUiThread(() -> {
+                                        myToast("语音上传失败！");
+                                        dialogCancel();
+                                    });
+                                } finally {
+                                    mediaPlayer.release();
                                 }
+                            } else {
+                                runOnUiThread(() -> {
+                                    myToast("语音上传失败！");
+                                    dialogCancel();
+                                });
                             }
                         }
 
