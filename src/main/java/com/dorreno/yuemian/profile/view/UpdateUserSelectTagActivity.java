@@ -155,15 +155,14 @@ public class UpdateUserSelectTagActivity extends
     }
 
     /**
-     * Fills hotTagList from the dictionary. A tag starts checked when its text occurs anywhere in
-     * the raw displayTag string, because String.contains is used rather than a match on the split
-     * pieces.
+     * Fills hotTagList from the dictionary. A tag starts checked when it equals one of the split
+     * pieces of displayTag held in selectList.
      */
     public void selectTagResponse(UserSelectTagBean bean) {
         if (bean != null) {
             for (int i = 0; i < bean.getData().size(); i++) {
                 if (!TextUtils.isEmpty(displayTag)) {
-                    if (displayTag.contains(bean.getData().get(i))) {
+                    if (selectList.contains(bean.getData().get(i))) {
                         hotTagList.add(new UserSelectTagCheckBean(bean.getData().get(i), true));
                     } else {
                         hotTagList.add(new UserSelectTagCheckBean(bean.getData().get(i), false));
