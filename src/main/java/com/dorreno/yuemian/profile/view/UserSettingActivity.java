@@ -96,12 +96,14 @@ public class UserSettingActivity extends BaseActivity<UserSettingPresenter>
         } else if (i == R.id.rl_setting_privacy) {
             startActivity(PrivacyPolicyActivity.class);
         } else if (i == R.id.rl_setting_clear) {
-            // If clearing throws, cacheSize stays null and the toast still shows.
+            // If clearing throws, an error toast shows instead of the success message.
             String cacheSize = null;
             try {
                 cacheSize = HelperUtils.clearAllCache(mContext);
             } catch (Exception e) {
                 e.printStackTrace();
+                myToast(getString(R.string.content_error));
+                return;
             }
             myToast("已经成功清理" + cacheSize + "缓存");
         } else if (i == R.id.rl_setting_user_agreement){
