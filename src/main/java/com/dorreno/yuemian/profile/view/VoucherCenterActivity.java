@@ -31,10 +31,10 @@ public class VoucherCenterActivity extends
             LoggerFactory.getLogger(VoucherCenterActivity.class);
 
     /**
-     * The binding is static, so every instance of this activity shares it, and each inflate
-     * replaces it.
+     * The binding belongs to this instance of the activity and is set when the layout is
+     * inflated.
      */
-    private static ActivityVoucherCenterBinding binding;
+    private ActivityVoucherCenterBinding binding;
 
     /**
      * Index i in fragments must match index i in titles, because tab i is labelled with
