@@ -144,8 +144,10 @@ public class WealthLevelActivity extends BaseActivity<WealthLevelPresenter> {
             }
         }
         adapter.notifyDataSetChanged();
-        int id = mInfoBean.getData().getWealth().getLevel().getGroupId();
-        binding.tvWealthTitle.setText(para.get(""+id));
+        if (mInfoBean.getData() != null) {
+            int id = mInfoBean.getData().getWealth().getLevel().getGroupId();
+            binding.tvWealthTitle.setText(para.get(""+id));
+        }
     }
     @Override
     public void destroy() {
