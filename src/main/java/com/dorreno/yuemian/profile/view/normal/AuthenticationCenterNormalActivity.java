@@ -67,6 +67,8 @@ public class AuthenticationCenterNormalActivity extends BaseNormalActivity<Authe
         int id = v.getId();
         if (id == R.id.ic_back) {//返回上一页
             finish();
+        } else if (mInfoBean == null || mInfoBean.getData().getUserMessage() == null) {
+            return;
         } else if (id == R.id.rl_auth_card) {//去认证，实名认证
             //判断真人认证是否完成： 0未提交，1审核中，2已通过
             if (mInfoBean.getData().getUserMessage().getAuthenticationType() != 2) {
