@@ -29,6 +29,7 @@ public class BigPhotoDeleteNormalActivity extends BaseNormalActivity<BigPhotoDel
     private List<ImageSerializableBean> beanList = new ArrayList<>();
     private int count;// 选中的位置 就是你点了哪一张 你的item是什么
     private int currentPos;
+    private int deletePos; // index of the photo sent in the last delete request
     private String type;// 判断 是 视频封面  还是 其他
 
     private String access_token ;
@@ -97,8 +98,7 @@ public class BigPhotoDeleteNormalActivity extends BaseNormalActivity<BigPhotoDel
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                // currentPos follows the visible page; both the delete click and its response read
-                // it.
+                // currentPos follows the visible page; the delete click reads it.
                 currentPos = position;
                 binding.bigPhotoTv.setText((position + 1) + "/" + beanList.size());
             }
@@ -127,12 +127,12 @@ public class BigPhotoDeleteNormalActivity extends BaseNormalActivity<BigPhotoDel
      * leaving an empty pager.
      */
     public void deleteAtlasResponse(BaseResponseBean mModel) {
-        beanList.remove(currentPos);
+        beanList.remove(deletePos);
 
         if (beanList.size() == 0){
             finish();
         }else {
-            phFragments.remove(currentPos);
+            phFragments.remove(deletePos);
             adapter.notifyDataSetChanged();
             binding.bigPhotoTv.setText((currentPos + 1) + "/" + beanList.size());
         }
@@ -153,6 +153,7 @@ public class BigPhotoDeleteNormalActivity extends BaseNormalActivity<BigPhotoDel
                 break;
             case R.id.rl_one_delete : // 删除
                 // Sends the photo id of the page showing at click time.
+                deletePos = currentPos;
                 mPresenter.deleteAtlas(access_token,beanList.get(currentPos).getPhotoId());
                 break;
         }
