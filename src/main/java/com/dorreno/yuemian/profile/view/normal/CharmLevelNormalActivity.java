@@ -152,6 +152,9 @@ public class CharmLevelNormalActivity extends BaseNormalActivity<CharmLevelNorma
         }
         adapter.notifyDataSetChanged();
 
+        if (mInfoBean == null || mInfoBean.getData() == null) {
+            return;
+        }
         // A groupId with no matching title yields null, and the title view then shows empty text.
         int id = mInfoBean.getData().getCharm().getLevel().getGroupId();
         // 设置分组称号
