@@ -100,7 +100,10 @@ public class ClientServiceNormalActivity extends AppCompatActivity {
             } else {
                 userName = appName + " - 女 -" + userId + "-" + nickname;
             }
-            binding.clientServiceWeb.loadUrl("https://support.example/customer-service.html?visitorid=" + imId + "&visitorname=" + userName);
+            // Only the characters that would end or split the query value are escaped; WebView
+            // escapes spaces and Chinese itself.
+            String visitorName = userName.replace("%", "%25").replace("&", "%26").replace("#", "%23").replace("+", "%2B");
+            binding.clientServiceWeb.loadUrl("https://support.example/customer-service.html?visitorid=" + imId + "&visitorname=" + visitorName);
         } else {
             if (type.equals("ban")) {
                 binding.clientServiceWeb.loadUrl("https://support.example/customer-service.html");
