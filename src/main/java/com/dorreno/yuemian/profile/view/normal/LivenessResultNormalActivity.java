@@ -107,6 +107,12 @@ public class LivenessResultNormalActivity extends AppCompatActivity {
             Toast.makeText(this, "上传文件失败: 文件 MD5 计算失败", Toast.LENGTH_SHORT).show();
             log.error("upload files failed", e);
 
+            binding.icon.setImageResource(R.mipmap.icon_liveness_detection_rejected);
+            binding.status.setText("验证失败");
+            binding.message.setText("上传文件失败: 文件 MD5 计算失败");
+            binding.button.setText("再来一次");
+            binding.button.setVisibility(View.VISIBLE);
+
             // Returns a subscription that is already complete, so the caller can still add it to
             // the composite. No URL is recorded for this type, so the comparison step is not
             // reached.
@@ -209,5 +215,11 @@ public class LivenessResultNormalActivity extends AppCompatActivity {
                     binding.button.setText("再来一次");
                     binding.button.setVisibility(View.VISIBLE);
                 }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposable.dispose();
+        super.onDestroy();
     }
 }
