@@ -289,10 +289,12 @@ public class MyImageActivity extends BaseNormalActivity<MyImageActPresenter> {
 					}
 					break;
 				}
-				// On a failed upload, the URLs gathered so far (already-uploaded ones plus any
-				// successes) are still submitted.
+				// A failed upload also counts toward completion. Once the last upload has
+				// finished, the URLs gathered (already-uploaded ones plus any successes) are submitted.
 				case 404:{
-					mPresenter.approveAddPhoto(access_token,mOosList);
+					if ((int) msg.obj == mapAllSize -1 ){
+						mPresenter.approveAddPhoto(access_token,mOosList);
+					}
 					break;
 				}
 				default:
@@ -370,12 +372,20 @@ public class MyImageActivity extends BaseNormalActivity<MyImageActPresenter> {
 
 							@Override
 							public void putFailureResponse() {
+								// Counted under the same lock MyOSSClient holds around successes, so
+								// a failure and a success never take the same index.
+								Message msg = Message.obtain();
+								msg.what = 404;
+								synchronized (MyOSSClient.getInstance()) {
+									msg.obj = countFlag;
+									countFlag = countFlag +1;
+								}
 								// The toast, dialog dismissal and 404 message run on the UI
 								// thread, because this callback may arrive on another thread.
 								runOnUiThread(() -> {
 									myToast("图片上传失败");
 									dialogCancel();
-									myHandler.sendEmptyMessage(404);
+									myHandler.sendMessage(msg);
 								});
 							}
 						});
