@@ -100,6 +100,7 @@ public class MyInformationFragment extends BaseFragment<MyInfomationPresenter> {
 		if (responseBean.getData() != null) {
 			binding.tvPersonalCenterGift.setVisibility(View.VISIBLE);
 			binding.personalCenterGiftRv.setVisibility(View.VISIBLE);
+			giftList.clear();
 			giftList.addAll(responseBean.getData());
 			giftAdapter.notifyDataSetChanged();
 		} else {
