@@ -362,6 +362,11 @@ public class MyVideoActivity extends BaseNormalActivity<MyVideoActPresenter> {
                     imgList.add(url);
                 }
             }
+            if (imgList.isEmpty()) {
+                myToast("视频上传失败");
+                dialogCancel();
+                return;
+            }
             oosVideoStr = imgList.get(0);
             mPresenter.approveAddVideo(access_token, duration + "", new AddVideoBodyBean(oosVideoStr));
 
