@@ -239,6 +239,7 @@ public class RealNameAuthNormalActivity extends BaseNormalActivity<RealNameAuthN
 
     @Override
     public void destroy() {
+        disposable.clear();
         // Dismiss only a dialog that exists and is still showing.
         if (waitingDialog != null && waitingDialog.isShowing()) {
             dialogCancel();
