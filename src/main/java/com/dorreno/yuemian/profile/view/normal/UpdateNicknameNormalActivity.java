@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.dorreno.yuemian.R;
 import com.dorreno.yuemian.base.BaseNormalActivity;
@@ -68,7 +69,7 @@ public class UpdateNicknameNormalActivity extends BaseNormalActivity<UpdateUserI
 
     @Override
     public void reponseError(String msg) {
-
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
