@@ -123,6 +123,10 @@ public class UpdateRecordVoiceNormalActivity extends BaseNormalActivity<UpdateRe
                             && HelperUtils.hasPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         timeCount = 0;
                         startRecord();
+                        if (null == mMediaRecorder) {
+                            myToast("录音启动失败");
+                            break;
+                        }
                         // isRecording must be true before the counter thread starts, since
                         // countTime loops only while it is set.
                         isRecording = true;
@@ -138,6 +142,9 @@ public class UpdateRecordVoiceNormalActivity extends BaseNormalActivity<UpdateRe
                     // does nothing when no recorder exists.
                     stopRecord();
                     isRecording = false;
+                    if (timeThread != null) {
+                        timeThread.interrupt();
+                    }
                     // timeCount is bumped as soon as the counter starts, then about once a second,
                     // so more than 4 means roughly four seconds held.
                     if (timeCount > 4) {
@@ -177,8 +184,11 @@ public class UpdateRecordVoiceNormalActivity extends BaseNormalActivity<UpdateRe
     public void destroy() {
         // Drops queued count updates so none touches the views after the page is torn down.
         myHandler.removeCallbacksAndMessages(null);
-        if (player != null && player.isPlaying()) {
-            player.stop();
+        mHandler.removeCallbacksAndMessages(null);
+        if (player != null) {
+            if (player.isPlaying()) {
+                player.stop();
+            }
             player.release();
         }
         if (null != waitingDialog && waitingDialog.isShowing()) {
@@ -235,6 +245,9 @@ public class UpdateRecordVoiceNormalActivity extends BaseNormalActivity<UpdateRe
         } else if (vId == R.id.iv_voice_play) {//播放语音
             if (!isPlay) {
                 binding.ivVoicePlay.setImageResource(R.mipmap.page_record_voice_playing);
+                if (player != null) {
+                    player.release();
+                }
                 player = new MediaPlayer();
                 try {
                     player.setDataSource(filePath);
@@ -242,6 +255,10 @@ public class UpdateRecordVoiceNormalActivity extends BaseNormalActivity<UpdateRe
                     player.start();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    player.release();
+                    player = null;
+                    binding.ivVoicePlay.setImageResource(R.mipmap.page_record_voice_start);
+                    return;
                 }
                 // Message 200 starts the progress refresh loop in mHandler.
                 mHandler.sendEmptyMessage(200);
@@ -348,9 +365,10 @@ public class UpdateRecordVoiceNormalActivity extends BaseNormalActivity<UpdateRe
             mMediaRecorder.setOutputFile(filePath);
             mMediaRecorder.prepare();
             mMediaRecorder.start();
-        } catch (IllegalStateException e) {
-        } catch (IOException e) {
+        } catch (IllegalStateException | IOException e) {
             e.printStackTrace();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
     }
 
@@ -365,6 +383,8 @@ public class UpdateRecordVoiceNormalActivity extends BaseNormalActivity<UpdateRe
             }
         } catch (RuntimeException e) {
             log.error("-----失败----—" + e.getMessage());
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
     }
 
@@ -373,7 +393,7 @@ public class UpdateRecordVoiceNormalActivity extends BaseNormalActivity<UpdateRe
      * main thread.
      */
     private void countTime() {
-        while (isRecording) {
+        while (isRecording && timeThread == Thread.currentThread()) {
             timeCount++;
             Message msg = Message.obtain();
             msg.what = TIME_COUNT;
@@ -527,7 +547,18 @@ public class UpdateRecordVoiceNormalActivity extends BaseNormalActivity<UpdateRe
                                     mPresenter.updateUserInfo(access_token, "voiceSignatures", voiceOssStr, timeSec);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    runOnUiThread(() -> {
+                                        myToast("语音上传失败！");
+                                        dialogCancel();
+                                    });
+                                } finally {
+                                    mediaPlayer.release();
                                 }
+                            } else {
+                                runOnUiThread(() -> {
+                                    myToast("语音上传失败！");
+                                    dialogCancel();
+                                });
                             }
                         }
 
