@@ -89,7 +89,7 @@ public class UpdateSettingHiNormalActivity extends BaseNormalActivity<SettingHiW
      * TIME_COUNT message.
      */
     private int timeCount;// 计时的时间。
-    private Thread timeThread;// 计时的线程
+    private volatile Thread timeThread;// 计时的线程
 
     MyGreetingText orginGreeting;
     private RequestPermissionDialog permissionDialog;
@@ -137,6 +137,16 @@ public class UpdateSettingHiNormalActivity extends BaseNormalActivity<SettingHiW
     }
 
     @Override
+    protected void onDestroy() {
+        myHandler.removeCallbacksAndMessages(null);
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void reponseError(String errorStr) {
         // Re-enables the complete button that was disabled before putGreetingText, so the user can
         // submit again.
@@ -165,6 +175,9 @@ public class UpdateSettingHiNormalActivity extends BaseNormalActivity<SettingHiW
             case R.id.iv_voice_play:
                 if (!isPlay) {
                     binding.ivVoicePlay.setImageResource(R.mipmap.ic_bofang_voice);
+                    if (player != null) {
+                        player.release();
+                    }
                     player = new MediaPlayer();
                     try {
                         player.setDataSource(filePath);
@@ -172,6 +185,8 @@ public class UpdateSettingHiNormalActivity extends BaseNormalActivity<SettingHiW
                         player.start();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        binding.ivVoicePlay.setImageResource(R.mipmap.ic_play_stop);
+                        break;
                     }
                     // Starts the 200 messages, which keep re-sending themselves while the player
                     // is playing.
@@ -212,6 +227,8 @@ public class UpdateSettingHiNormalActivity extends BaseNormalActivity<SettingHiW
                     voiceMd5 = BinaryUtil.calculateBase64Md5(filePath);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    myToast("语音上传失败！");
+                    return;
                 }
 
                 dialogShow();
@@ -404,9 +421,12 @@ public class UpdateSettingHiNormalActivity extends BaseNormalActivity<SettingHiW
             mMediaRecorder.prepare();
             mMediaRecorder.start();
         } catch (IllegalStateException e) {
-
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         } catch (IOException e) {
             e.printStackTrace();
+            mMediaRecorder.release();
+            mMediaRecorder = null;
         }
     }
 
@@ -487,6 +507,10 @@ public class UpdateSettingHiNormalActivity extends BaseNormalActivity<SettingHiW
                         timeCount = 0;
                         // 开启录音
                         startRecord();
+                        if (mMediaRecorder == null) {
+                            myToast("录音启动失败");
+                            break;
+                        }
                         isRecording = true;
                         // 开始计时
                         timeThread = new Thread(this::countTime);
@@ -534,6 +558,9 @@ public class UpdateSettingHiNormalActivity extends BaseNormalActivity<SettingHiW
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                }
+                if (Thread.currentThread() != timeThread) {
+                    return;
                 }
                 log.error("------timeCount--------" + timeCount);
 
@@ -637,6 +664,7 @@ public class UpdateSettingHiNormalActivity extends BaseNormalActivity<SettingHiW
                                         // truncates before Math.round. For example, 4800 ms gives
                                         // 4.
                                         audioDuration = Math.round(mediaPlayer.getDuration() / 1000);
+                                        mediaPlayer.release();
                                         myToast("录音已保存");
                                     } catch (IOException e) {
                                         e.printStackTrace();
