@@ -245,6 +245,7 @@ public class UpdateUserInfoNormalActivity extends BaseNormalActivity<UpdateInfoN
     @Override
     public void reponseError(String errorStr) {
         dialogCancel();
+        updateFlag = null;
         myToast(errorStr);
     }
 
@@ -399,6 +400,7 @@ public class UpdateUserInfoNormalActivity extends BaseNormalActivity<UpdateInfoN
 
                 @Override
                 public void onPicSelectorCancel() {
+                    updateFlag = null;
                 }
             });
         } else if (id == R.id.rl_update_voice) {
@@ -464,7 +466,8 @@ public class UpdateUserInfoNormalActivity extends BaseNormalActivity<UpdateInfoN
         } else if (id == R.id.rl_update_number) {
             // Only phone numbers longer than 11 characters open the binding screen. This is the
             // same case in which the row shows "待完善".
-            if (mUserInfoBean.getData().getUserMessage().getPhoneNumber().length() > 11) {
+            if (!TextUtils.isEmpty(mUserInfoBean.getData().getUserMessage().getPhoneNumber())
+                    && mUserInfoBean.getData().getUserMessage().getPhoneNumber().length() > 11) {
                 startActivity(new Intent(this, BindPhoneNormalActivity.class));
             }
         }
@@ -658,14 +661,26 @@ public class UpdateUserInfoNormalActivity extends BaseNormalActivity<UpdateInfoN
                     String code = responseMap.get("code");
                     if (!TextUtils.isEmpty(url)) {
                         // Without a url in the response, headOssStr keeps its previous value (the
-                        // avatar from the last profile load), and that value is still sent below.
+                        // avatar from the last profile load), and no update is sent below.
                         headOssStr = url;
                         log.error("-------url----------" + url);
                     }
                     // The presenter call and the toasts are posted to the UI thread. The avatar
-                    // update is sent even when warn, error or code 500 is present.
+                    // update is sent only when a url came back, even when warn, error or code 500 is
+                    // present.
                     runOnUiThread(() -> {
-                        mPresenter.updateUserInfo(access_token, "avatar", headOssStr);
+                        if (!TextUtils.isEmpty(url)) {
+                            mPresenter.updateUserInfo(access_token, "avatar", headOssStr);
+                        } else {
+                            dialogCancel();
+                            updateFlag = null;
+                            if (!isDestroyed()) {
+                                Glide.with(UpdateUserInfoNormalActivity.this).load(headOssStr).into(binding.ivUpdateHead);
+                            }
+                            if (TextUtils.isEmpty(error)) {
+                                myToast("图片上传失败！");
+                            }
+                        }
                         if (!TextUtils.isEmpty(warn)) {
                             myToast(getString(R.string.male_failed_tips));
                         }
@@ -686,6 +701,7 @@ public class UpdateUserInfoNormalActivity extends BaseNormalActivity<UpdateInfoN
                 public void putFailureResponse() {
                     runOnUiThread(() -> {
                         dialogCancel();
+                        updateFlag = null;
                         myToast("图片上传失败！");
                     });
                 }
@@ -696,7 +712,7 @@ public class UpdateUserInfoNormalActivity extends BaseNormalActivity<UpdateInfoN
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {//    requestCode 2 更新我的标签
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 2) {//code为3的时候，是需要改变界面个性签名显示
+        if (requestCode == 2 && data != null) {//code为3的时候，是需要改变界面个性签名显示
             ArrayList<String> tagList = data.getStringArrayListExtra("tag");
             // selectList is cleared first. The views switch to the tag list only when tags came
             // back.
@@ -706,17 +722,21 @@ public class UpdateUserInfoNormalActivity extends BaseNormalActivity<UpdateInfoN
                 binding.tvUpdateMytag2.setVisibility(View.GONE);
                 binding.tagInfoRv.setVisibility(View.VISIBLE);
                 selectList.addAll(tagList);
-                adapter.notifyDataSetChanged();
+            } else {
+                binding.tvUpdateMytag.setVisibility(View.VISIBLE);
+                binding.tvUpdateMytag.setTextColor(getResources().getColor(R.color.color_8262FF));
+                binding.tagInfoRv.setVisibility(View.GONE);
             }
+            adapter.notifyDataSetChanged();
         }
-        if (requestCode == 3) {
+        if (requestCode == 3 && data != null) {
             String sign = data.getStringExtra("sign");
             if (!TextUtils.isEmpty(sign)) {
                 binding.tvUpdateSign.setVisibility(View.GONE);
                 binding.tvUpdateSignContent.setText(sign);
             }
         }
-        if (requestCode == 4) {
+        if (requestCode == 4 && data != null) {
             String nickname = data.getStringExtra("nickname");
             if (!TextUtils.isEmpty(nickname)) {
                 binding.tvUpdateNickname.setText(nickname);
@@ -739,6 +759,7 @@ public class UpdateUserInfoNormalActivity extends BaseNormalActivity<UpdateInfoN
     public void updateUserInfoResponse(BaseResponseBean baseResponseBean) {
         dialogCancel();
         if (!TextUtils.isEmpty(updateFlag) && updateFlag.equals("head")) {
+            updateFlag = null;
             if (!isDestroyed()) {
                 Glide.with(this).load(compressStr).into(binding.ivUpdateHead);
             }
