@@ -35,7 +35,7 @@ import org.slf4j.LoggerFactory;
  * then handed to the Alipay or WeChat SDK.
  */
 public class VoucherCenterNormalActivity extends BaseActivity<RechargeList2NormalPresenter> {
-    private static ActivityVoucherCenterNormalBinding binding;
+    private ActivityVoucherCenterNormalBinding binding;
     private static final Logger log = LoggerFactory.getLogger(VoucherCenterNormalActivity.class);
     private RechargeListNormalAdapter adapter;
     private final List<GoldCommoditiesCheckBean> list = new ArrayList<>();
@@ -156,6 +156,9 @@ public class VoucherCenterNormalActivity extends BaseActivity<RechargeList2Norma
             binding.ivPayAlipay.setSelected(true);
             payType = "alipay";
         } else if (v.getId() == R.id.rl_recharge_btn) {
+            if (TextUtils.isEmpty(commodityId)) {
+                return;
+            }
             if(!TextUtils.isEmpty(payType)){
                 if(payType.equals("wechat")){
                     SharedUtil.setPayType("wechat");
@@ -179,7 +182,9 @@ public class VoucherCenterNormalActivity extends BaseActivity<RechargeList2Norma
                 }
             }
         }
-        commodityId = list.get(2).getDataDTO().getId() + "";
+        if (list.size() > 2) {
+            commodityId = list.get(2).getDataDTO().getId() + "";
+        }
         adapter.notifyDataSetChanged();
     }
     public void getAlipayOrderResponse(AlipayOrderBean alipayOrderBean) {
