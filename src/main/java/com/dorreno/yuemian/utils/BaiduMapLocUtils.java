@@ -32,6 +32,7 @@ public class BaiduMapLocUtils {
     /** Starts a new client that asks once for the position and the address. */
     public void initLocation(Activity activity) {
         LocationClient.setAgreePrivacy(true);
+        if (mLocationClient != null) mLocationClient.stop();
         try {
             mLocationClient = new LocationClient(activity.getApplicationContext());
         } catch (Exception e) {
@@ -44,10 +45,12 @@ public class BaiduMapLocUtils {
         option.setAddrType("all");
         option.setScanSpan(0);
         option.setLocationNotify(false);
+        final LocationClient client = mLocationClient;
         mLocationClient.setLocOption(option);
         mLocationClient.registerLocationListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
+                client.stop();
                 if (location != null && mCallBack != null) mCallBack.onLocation(location);
             }
         });
