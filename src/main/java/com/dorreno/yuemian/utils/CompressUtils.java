@@ -41,6 +41,16 @@ public class CompressUtils {
         opts.inSampleSize = sample;
         Bitmap bitmap = BitmapFactory.decodeFile(path, opts);
         if (bitmap == null) return path;
+        int longSide = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (maxSide > 0 && longSide > maxSide) {
+            float scale = (float) maxSide / longSide;
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
+                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+            if (scaled != bitmap) {
+                bitmap.recycle();
+                bitmap = scaled;
+            }
+        }
         Context app = MyApplication.getApplication();
         File dir = app != null ? app.getCacheDir() : new File(path).getAbsoluteFile().getParentFile();
         File out = new File(dir, "compress_" + System.nanoTime() + ".webp");
