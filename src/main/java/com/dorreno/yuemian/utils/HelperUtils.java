@@ -202,7 +202,9 @@ public class HelperUtils {
         Calendar birth = Calendar.getInstance();
         birth.setTime(birthday);
         int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-        if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) age--;
+        if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                || (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) age--;
         return String.valueOf(Math.max(age, 0));
     }
 
@@ -267,7 +269,8 @@ public class HelperUtils {
         }
         try (InputStream in = resolver.openInputStream(uri)) {
             if (in == null) return null;
-            File out = new File(context.getCacheDir(), "pick_" + System.currentTimeMillis() + "_" + uri.getLastPathSegment());
+            File out = new File(context.getCacheDir(), "pick_" + System.currentTimeMillis() + "_"
+                    + String.valueOf(uri.getLastPathSegment()).replace('/', '_'));
             try (OutputStream os = new FileOutputStream(out)) {
                 byte[] buf = new byte[8192];
                 int n;
@@ -292,17 +295,23 @@ public class HelperUtils {
         return bitmap;
     }
 
-    /** Saves the bitmap as a JPEG in the app's pictures directory and returns the file. */
+    /** Saves the bitmap as a JPEG in the app's pictures directory and returns the file; null when it cannot be written. */
     public static File saveBitmap(Bitmap bitmap) {
         Context context = MyApplication.getApplication();
         File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir == null) dir = context.getFilesDir();
         dir.mkdirs();
         File file = new File(dir, "IMG_" + System.currentTimeMillis() + ".jpg");
+        boolean saved = false;
         try (OutputStream os = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+            saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
         } catch (Exception e) {
+            saved = false;
             e.printStackTrace();
+        }
+        if (!saved) {
+            file.delete();
+            return null;
         }
         return file;
     }

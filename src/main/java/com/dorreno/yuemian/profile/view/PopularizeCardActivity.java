@@ -108,6 +108,10 @@ public class PopularizeCardActivity extends BaseActivity<PopularizeCardPresenter
         // loaded yet will be missing from it.
         Bitmap bitmap = HelperUtils.createBitmap(binding.llCard);
         File imageFile = HelperUtils.saveBitmap(bitmap);
+        if (imageFile == null) {
+            ToastUtil.showShort(mContext, "保存失败");
+            return;
+        }
         // The media-scanner broadcast makes the new file show up in gallery apps.
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         Uri uri = Uri.fromFile(imageFile);

@@ -129,6 +129,10 @@ public class PopularizeCardNormalActivity extends BaseNormalActivity<PopularizeC
         // gallery see the new file.
         Bitmap bitmap = HelperUtils.createBitmap(binding.llCard);
         File file = HelperUtils.saveBitmap(bitmap);
+        if (file == null) {
+            ToastUtil.showShort(mContext,"保存失败");
+            return;
+        }
 
         Intent scannerIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         scannerIntent.setData(Uri.fromFile(file));
