@@ -18,14 +18,14 @@ public class KeyboardUtils {
         try {
             if (view != null && (view instanceof EditText)) {
                 int[] coordinate = {0, 0};
-                // The window position plus the view size gives the rectangle that a touch must
+                // The screen position plus the view size gives the rectangle that a touch must
                 // fall outside of before the keyboard is hidden.
-                view.getLocationInWindow(coordinate);
+                view.getLocationOnScreen(coordinate);
                 int left = coordinate[0];
                 int top = coordinate[1];
                 int right = left + view.getWidth();
                 int bottom = top + view.getHeight();
-                if (ev.getRawX() < left || ev.getRawX() > right || ev.getY() < top || ev.getRawY() > bottom) {
+                if (ev.getRawX() < left || ev.getRawX() > right || ev.getRawY() < top || ev.getRawY() > bottom) {
                     IBinder token = view.getWindowToken();
                     InputMethodManager mInputMethodManager = (InputMethodManager) targetActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
                     mInputMethodManager.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS);
