@@ -207,7 +207,7 @@ public class SensitiveWordsUtils {
             replaceString = getReplaceChars(replaceChar, word.length());
             // Each distinct word is replaced everywhere in the text, with replaceChar repeated to
             // the word's length.
-            resultTxt = resultTxt.replaceAll(word, replaceString);
+            resultTxt = resultTxt.replace(word, replaceString);
         }
 
         return resultTxt;
@@ -230,7 +230,7 @@ public class SensitiveWordsUtils {
         String word = null;
         while (iterator.hasNext()) {
             word = iterator.next();
-            resultTxt = resultTxt.replaceAll(word, replaceStr);
+            resultTxt = resultTxt.replace(word, replaceStr);
         }
 
         return resultTxt;
@@ -267,6 +267,7 @@ public class SensitiveWordsUtils {
         boolean flag = false;
         // 计数器
         int matchFlag = 0;
+        int matchEnd = 0;
         char word = 0;
         Map nowMap = sensitiveWordMap;
         if (nowMap == null){
@@ -281,6 +282,7 @@ public class SensitiveWordsUtils {
                 matchFlag++; // 找到相应key，匹配标识+1
                 if ("1".equals(nowMap.get("isEnd"))) { // 如果为最后一个匹配规则,结束循环，返回匹配标识数
                     flag = true; // 结束标志位为true
+                    matchEnd = matchFlag;
                     // With the words ["中国","中国人"] and "我是中国人" from index 2, minimum matching
                     // returns 2 and maximum matching goes on to return 3.
                     if (MinMatchTYpe == matchType) { // 最小规则，直接返回,最大规则还需继续查找
@@ -293,6 +295,7 @@ public class SensitiveWordsUtils {
         }
         // Single-character words are never reported, and a walk that never reached an "isEnd" node
         // yields 0.
+        matchFlag = matchEnd;
         if (matchFlag < 2 || !flag) { // 长度必须大于等于2，为词
             matchFlag = 0;
         }
