@@ -82,6 +82,7 @@ public class ChatGallery extends FrameLayout implements UserAllPresenter.View {
         // Resetting to page 0 makes the next response replace the list instead of appending to an
         // earlier user's images.
         pageNum = 0;
+        adapter.setNewInstance(null);
         presenter.getAtlas(SharedUtil.getAccessToken(), userId, "0", pageNum, 10);
     }
 
