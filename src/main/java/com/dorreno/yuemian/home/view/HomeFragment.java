@@ -231,6 +231,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
             super(fragmentActivity);
         }
 
+        private DemoCollectionAdapter(Fragment fragment) {
+            super(fragment);
+        }
+
         @NonNull
         @Override
         public Fragment createFragment(int position) {
@@ -254,7 +258,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements View.On
         fragments.add(new HomeNearbyFragment());
         // Set the adapter
         binding.homeVp2.setOrientation(ViewPager2.ORIENTATION_HORIZONTAL);
-        DemoCollectionAdapter pageAdapter = new DemoCollectionAdapter(getActivity());
+        DemoCollectionAdapter pageAdapter = new DemoCollectionAdapter(this);
         binding.homeVp2.setAdapter(pageAdapter);
         binding.homeVp2.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
