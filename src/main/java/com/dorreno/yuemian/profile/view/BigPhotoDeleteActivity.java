@@ -26,6 +26,7 @@ public class BigPhotoDeleteActivity extends BaseActivity<BigPhotoDeletePresenter
     private final List<BigPhotoFragment> phFragments = new ArrayList<>();
     private MyFragmentStateAdapter adapter;
     private int count, currentPos;
+    private int deletePos; // index of the photo sent in the last delete request
     private List<ImageSerializableBean> beanList = new ArrayList<>();
     private String access_token;
     private String type;
@@ -82,8 +83,7 @@ public class BigPhotoDeleteActivity extends BaseActivity<BigPhotoDeletePresenter
             @Override
             public void onPageSelected(int position) {
                 super.onPageSelected(position);
-                // currentPos always follows the selected page, and both delete paths use it as the
-                // index.
+                // currentPos always follows the selected page; the delete click reads it.
                 currentPos = position;
                 binding.bigPhotoTv.setText(position + 1 + "/" + beanList.size());
             }
@@ -112,13 +112,13 @@ public class BigPhotoDeleteActivity extends BaseActivity<BigPhotoDeletePresenter
 
     public void deleteAtlasResponse(BaseResponseBean baseResponseBean) {
         //删除当前页数
-        beanList.remove(currentPos);
+        beanList.remove(deletePos);
         if (beanList.size() == 0) {
             this.finish();
         } else {
             // The matching fragment is removed at the same index to keep both lists aligned before
             // the adapter refreshes.
-            phFragments.remove(currentPos);
+            phFragments.remove(deletePos);
             adapter.notifyDataSetChanged();
             binding.bigPhotoTv.setText(currentPos + 1 + "/" + beanList.size());
         }
@@ -131,6 +131,7 @@ public class BigPhotoDeleteActivity extends BaseActivity<BigPhotoDeletePresenter
             this.finish();
         } else if (id == R.id.rl_one_delete) {
             // Only asks the server; the local lists change once deleteAtlasResponse arrives.
+            deletePos = currentPos;
             mPresenter.deleteAtlas(access_token, beanList.get(currentPos).getPhotoId());
         }
     }
