@@ -34,6 +34,7 @@ public class BlockListNormalActivity extends BaseNormalActivity<BlockListNormalP
     private final List<BlockListBean.DataDTO> list = new ArrayList<>();
     private BlockListAdapter adapter;
     private Integer pageNum = 0;
+    private boolean loadingMore = false;
 
     @Override
     protected View getLayoutID() {
@@ -121,6 +122,7 @@ public class BlockListNormalActivity extends BaseNormalActivity<BlockListNormalP
             // An empty page only shows the no-more toast and leaves pageNum advanced. The next
             // load-more therefore asks for the following page.
             pageNum += 1;
+            loadingMore = true;
             mPresenter.getBlockList(access_token, pageNum, 10);
             refreshLayout.finishLoadMore(1000);
         });
@@ -139,7 +141,8 @@ public class BlockListNormalActivity extends BaseNormalActivity<BlockListNormalP
 
     @Override
     public void reponseError(String errorMsg) {
-
+        if (loadingMore && pageNum > 0) pageNum--;
+        loadingMore = false;
     }
 
     public void myToast(String str) {
@@ -148,6 +151,7 @@ public class BlockListNormalActivity extends BaseNormalActivity<BlockListNormalP
 
     // 获取列表的 成功
     public void blockListResponse(BlockListBean mModel) {
+        loadingMore = false;
         // Page 0 replaces the list and later pages append to it. When data is null, nothing is
         // added and no toast is shown.
         if (pageNum == 0) list.clear();
