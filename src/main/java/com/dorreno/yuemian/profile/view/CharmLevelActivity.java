@@ -155,6 +155,9 @@ public class CharmLevelActivity extends BaseActivity<CharmLevelPresenter> {
 
         adapter.notifyDataSetChanged();
 
+        if (mInfoBean.getData() == null) {
+            return;
+        }
         int charmId = mInfoBean.getData().getCharm().getLevel().getGroupId();
 
         binding.tvCharmTitle.setText(map.get(charmId+""));
