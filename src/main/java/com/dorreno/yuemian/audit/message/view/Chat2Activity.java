@@ -246,10 +246,11 @@ public class Chat2Activity extends BaseChatActivity<Chat2Presenter>
     private void setUserProvider() {
         // Names and avatars come from the local user table. A user missing there is shown with the
         // bare username only.
+        Context appContext = getApplicationContext();
         EaseIM.getInstance().setUserProvider(username -> {
             EaseUser user = new EaseUser(username);
             //根据username从数据库获取该用户的信息
-            EMMUser userDao = DaoManager.getInstance(mContext).queryUserByUserName(username);
+            EMMUser userDao = DaoManager.getInstance(appContext).queryUserByUserName(username);
             if (userDao != null) {
                 user.setNickname(userDao.getNickName());
                 user.setAvatar(userDao.getAvatar());
