@@ -392,6 +392,7 @@ public class ChatVideoCallReceiver2Activity extends BaseActivity<ChatVideoCallRe
             }
         } else if (i == R.id.iv_answer_call_turn) {//7、转语音
             mRtcEngine.stopPreview();
+            mRtcEngine.disableVideo();
             binding.localVideoViewContainer.setVisibility(View.GONE);
             binding.remoteVideoViewContainer.setVisibility(View.GONE);
 
@@ -483,7 +484,6 @@ public class ChatVideoCallReceiver2Activity extends BaseActivity<ChatVideoCallRe
     public void callRefreshTokenResponse(RefreshCallTokenBean data) {
         if (data.getData() != null) {
             if (joined != 0) {
-                ChannelMediaOptions options = new ChannelMediaOptions();
                 joined = mRtcEngine.joinChannel(data.getData().getToken(), channelName, uid, options);
             } else {
                 mRtcEngine.renewToken(data.getData().getToken());
@@ -525,6 +525,7 @@ public class ChatVideoCallReceiver2Activity extends BaseActivity<ChatVideoCallRe
         }
         if (event.isVideoToVoice()) {
             mRtcEngine.stopPreview();
+            mRtcEngine.disableVideo();
             binding.localVideoViewContainer.setVisibility(View.GONE);
             binding.remoteVideoViewContainer.setVisibility(View.GONE);
             binding.rlVoiceBg.setVisibility(View.VISIBLE);
