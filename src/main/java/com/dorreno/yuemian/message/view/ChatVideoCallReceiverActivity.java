@@ -879,9 +879,10 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
                 isHandsfreeState = true;
             }
         } else if (id == R.id.iv_answer_call_turn) { // 视频切换语音
-            // Only the preview and video views are stopped. The peer is told of the switch by the
+            // The preview and the local video are stopped. The peer is told of the switch by the
             // command message at the end.
             mRtcEngine.stopPreview();
+            mRtcEngine.disableVideo();
             binding.localVideoViewContainer.setVisibility(View.GONE);
             binding.remoteVideoViewContainer.setVisibility(View.GONE);
             binding.rlVoiceBg.setVisibility(View.VISIBLE);
@@ -1216,9 +1217,7 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
             // a failed join, or the reset in onRequestToken. In that case the channel is joined
             // again with the new token.
             if (joined != 0) {
-                // This is a fresh default ChannelMediaOptions, not the field built in
-                // initializeAndJoinChannel.
-                ChannelMediaOptions options = new ChannelMediaOptions();
+                // Rejoins with the broadcaster options built in initializeAndJoinChannel.
                 joined = mRtcEngine.joinChannel(refreshCallTokenBean.getData().getToken(), channelName, uid, options);
             } else {
                 log.error("---------通话过程中刷新声网------------" + mRtcEngine.renewToken(refreshCallTokenBean.getData().getToken()));
@@ -1405,6 +1404,7 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
         if (callReceiverEvent.isVideoToVoice()) {
             // mRtcEngine is assumed to exist here.
             mRtcEngine.stopPreview();
+            mRtcEngine.disableVideo();
             binding.localVideoViewContainer.setVisibility(View.GONE);
             binding.remoteVideoViewContainer.setVisibility(View.GONE);
             binding.rlVoiceBg.setVisibility(View.VISIBLE);
