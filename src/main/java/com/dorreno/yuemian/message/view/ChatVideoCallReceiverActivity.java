@@ -592,6 +592,9 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
                     stopPlayRing();
 
                     // 启动计时线程
+                    if (timeThread != null) {
+                        timeThread.interrupt();
+                    }
                     timeThread = new Thread(() -> {
                         while (true) {
                             timeCount++;
@@ -602,7 +605,7 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
                             try {
                                 Thread.sleep(1000);
                             } catch (InterruptedException e) {
-                                e.printStackTrace();
+                                return;
                             }
                         }
                     });
@@ -1241,6 +1244,9 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
                 log.error("---------结束的时间戳-------------" + endAt);
                 log.error("---------当前的时间戳------------" + nowTime);
                 log.error("---------当前的时间戳------------" + residueTime);
+                if (endAtTimer != null) {
+                    endAtTimer.cancel();
+                }
                 if (residueTime > 0) {
                     endAtTimer = new Timer();
                     endAtTimer.schedule(new TimerTask() {
@@ -1453,6 +1459,9 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
     public void destroy() {
         EventBus.getDefault().unregister(this);
         timer.cancel();
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
         if (endAtTimer != null) {
             endAtTimer.cancel();
         }
@@ -1466,6 +1475,10 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
         if (authDialog != null) {
             authDialog.dismiss();
             authDialog = null;
+        }
+        if (giftNotGoldsDialog != null) {
+            giftNotGoldsDialog.dismiss();
+            giftNotGoldsDialog = null;
         }
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -1487,6 +1500,9 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
      * 初始化 通话余额不足对话框（男）
      */
     public void initMaleCallNotGoldsDialog(String tvGold, String tvCallTime) {
+        if (maleCallNotGoldsDialog != null) {
+            maleCallNotGoldsDialog.dismiss();
+        }
         maleCallNotGoldsDialog = new MaleCallNotGoldsDialog(mContext, tvGold, tvCallTime);
         maleCallNotGoldsDialog.setCanceledOnTouchOutside(true);
         // A dialog built from a non-activity context has no window token, so it is shown as an
@@ -1656,7 +1672,7 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
             if (beforeSendMessageBean.getData().getCost() != null) {
                 //金币不足
                 double gold = beforeSendMessageBean.getData().getGold();
-                initGiftNotGoldsDialog(beforeSendMessageBean.getData().getCost().intValue() + "", String.format(Locale.getDefault(), "%.2f", gold), "消息");
+                initGiftNotGoldsDialog(beforeSendMessageBean.getData().getCost().intValue() + "", String.format(Locale.getDefault(), "%.2f", gold), "礼物");
             } else {
                 sendGiftMessageOnFragment(sendGiftEvent.getGiftId() + "", sendGiftEvent.getGiftName(), sendGiftEvent.getGiftPtoto(), sendGiftEvent.getGiftPrice() + "");
             }
