@@ -911,6 +911,7 @@ public class ChatVideoCallSentActivity extends BaseService<ChatVideoCallSentPres
 
         }else if (id == R.id.iv_answer_call_turn) {
             mRtcEngine.stopPreview();
+            mRtcEngine.disableVideo();
             binding.localVideoViewContainer.setVisibility(View.GONE);
             binding.remoteVideoViewContainer.setVisibility(View.GONE);
             binding.rlVoiceBg.setVisibility(View.VISIBLE);
@@ -1257,9 +1258,7 @@ public class ChatVideoCallSentActivity extends BaseService<ChatVideoCallSentPres
         if (msg.getData() != null) {
             //通话过程中刷新声网
             if (joined != 0) {
-                ChannelMediaOptions options = new ChannelMediaOptions();
-                // This uses a fresh default ChannelMediaOptions, not the broadcaster options built
-                // in initializeRtcEngine.
+                // Rejoins with the broadcaster options built in initializeRtcEngine.
                 joined = mRtcEngine.joinChannel(msg.getData().getToken(), channelName, uid, options);
             } else {
                 int i = mRtcEngine.renewToken(msg.getData().getToken());
@@ -1411,6 +1410,7 @@ public class ChatVideoCallSentActivity extends BaseService<ChatVideoCallSentPres
         // makes locally.
         if (event.isVideoToVoice()) {
             mRtcEngine.stopPreview();
+            mRtcEngine.disableVideo();
             binding.localVideoViewContainer.setVisibility(View.GONE);
             binding.remoteVideoViewContainer.setVisibility(View.GONE);
             binding.rlVoiceBg.setVisibility(View.VISIBLE);
