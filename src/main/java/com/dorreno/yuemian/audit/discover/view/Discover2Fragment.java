@@ -229,7 +229,7 @@ public class Discover2Fragment extends BaseFragment<Discover2Presenter> implemen
                     adapter.addData(new NewestDynamicEntity(bbsNewestDynamicBean.getData().get(i), 3));
                 }else if (bbsNewestDynamicBean.getData().get(i).getBbs().getCardFlag() == 1){
                     adapter.addData(new NewestDynamicEntity(bbsNewestDynamicBean.getData().get(i), 3));
-                }else if (bbsNewestDynamicBean.getData().get(i).getPhoto() == null) {
+                }else if (bbsNewestDynamicBean.getData().get(i).getPhoto() == null || bbsNewestDynamicBean.getData().get(i).getPhoto().isEmpty()) {
                     adapter.addData(new NewestDynamicEntity(bbsNewestDynamicBean.getData().get(i), 0));
                 } else if (bbsNewestDynamicBean.getData().get(i).getPhoto().size() > 1) {
                     adapter.addData(new NewestDynamicEntity(bbsNewestDynamicBean.getData().get(i), 2));
