@@ -293,6 +293,9 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
         // When rows are already shown, only a toast appears. Otherwise the waiting layout is
         // swapped for the tappable error layout.
         this.requireActivity().runOnUiThread(() -> {
+            if (pageNum > 0) {
+                pageNum--;
+            }
             if (adapter != null && adapter.getData().size() > 0) {
                 // 提示文字
                 myToast(msg);
