@@ -427,6 +427,9 @@ public class DiscoverReleaseActivity extends BaseActivity<DiscoverReleasePresent
                     imageList.add(new OssPreUploadFileBean(mediaList.get(0), contentMD5));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    dialogCancel();
+                    myToast("视频读取失败");
+                    return;
                 }
                 modelType = "postVideo";
             }
