@@ -175,7 +175,7 @@ public class DynamicDetail2Activity extends BaseActivity<DynamicDetail2Presenter
             intentReport.putExtra("informedId", "" + mDetailBean.getData().getBbs().getBbsId());
             startActivity(intentReport);
         } else if (id == R.id.iv_dynamic_dt_content) {
-            if (mDetailBean == null || mDetailBean.getData().getPhoto() == null) {
+            if (mDetailBean == null || mDetailBean.getData().getPhoto() == null || mDetailBean.getData().getPhoto().isEmpty()) {
                 return;
             }
             List<ImageSerializableBean2> imageBeans = new ArrayList<>();
