@@ -18,8 +18,8 @@ import org.slf4j.LoggerFactory;
 
 /**
  * Presenter for the post detail screen. It follows the same response rule as Discover2Presenter:
- * 200 goes to the view callback, 4001 is only logged, and any other code goes to reponseError with
- * the server message.
+ * 200 goes to the view callback, 4001 is only logged (the detail request also reports it), and any
+ * other code goes to reponseError with the server message.
  */
 public class DynamicDetail2Presenter extends BasePresenter<EmptyModel, DynamicDetail2Activity> {
     private static final Logger log = LoggerFactory.getLogger(DynamicDetail2Presenter.class);
@@ -47,9 +47,10 @@ public class DynamicDetail2Presenter extends BasePresenter<EmptyModel, DynamicDe
                         case 200:
                             mView.getDynamicDetailResponse(responseBean);
                             break;
-                        // 4001 is only logged, so the screen gets no error message for it.
+                        // 4001 is logged and also reported to the screen through reponseError.
                         case 4001:
                             log.error("请求失败 ---权少参数");
+                            mView.reponseError(responseBean.getMessage());
                             break;
                         default:
                             mView.reponseError(responseBean.getMessage());
