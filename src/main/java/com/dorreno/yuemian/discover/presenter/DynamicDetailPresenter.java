@@ -18,8 +18,8 @@ import org.slf4j.LoggerFactory;
 /**
  * Presenter for the dynamic detail screen. It has no model logic, so the model is an EmptyModel
  * bound to this presenter. Every request here follows one pattern: code 200 goes to its own view
- * callback, code 4001 is only logged, and any other code passes the server message to
- * reponseError.
+ * callback, code 4001 is only logged (the detail request also reports it), and any other code
+ * passes the server message to reponseError.
  */
 public class DynamicDetailPresenter extends BasePresenter<EmptyModel, DynamicDetailActivity> {
     private static final Logger log = LoggerFactory.getLogger(DynamicDetailPresenter.class);
@@ -47,10 +47,10 @@ public class DynamicDetailPresenter extends BasePresenter<EmptyModel, DynamicDet
                         case 200:
                             mView.getDynamicDetailResponse(data);
                             break;
-                        // Code 4001 is logged and nothing reaches the view, so the screen gets
-                        // neither a result nor an error message.
+                        // Code 4001 is logged and also reported to the view through reponseError.
                         case 4001:
                             log.error("请求失败 ---权少参数");
+                            mView.reponseError(data.getMessage());
                             break;
                         default:
                             mView.reponseError(data.getMessage());
