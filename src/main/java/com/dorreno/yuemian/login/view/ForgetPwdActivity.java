@@ -43,6 +43,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> {
      * only the latest code's id is used.
      */
     private String msg_id = null;   // 验证码ID
+    private CountDownTimerUtils2 countDownTimerUtils;
 
     @Override
     protected View getLayoutID() {
@@ -119,6 +120,10 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> {
 
     @Override
     public void destroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+            countDownTimerUtils = null;
+        }
     }
 
     @Override
@@ -147,7 +152,7 @@ public class ForgetPwdActivity extends BaseActivity<ForgetPwdPresenter> {
             if (!TextUtils.isEmpty(inputPhone)) {
                 if (PhoneFormatCheckUtils.isPhoneLegal(inputPhone)) {
                     //60s 验证码获取
-                    CountDownTimerUtils2 countDownTimerUtils = new CountDownTimerUtils2(binding.forgetSendCode, mContext, 60000, 1000);
+                    countDownTimerUtils = new CountDownTimerUtils2(binding.forgetSendCode, mContext, 60000, 1000);
                     countDownTimerUtils.start();
                     //请求验证码
                     mPresenter.sendCode(inputPhone);
