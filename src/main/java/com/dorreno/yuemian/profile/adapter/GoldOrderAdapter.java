@@ -43,21 +43,20 @@ public class GoldOrderAdapter extends BaseQuickAdapter<GoldOrdersBean.DataDTO, B
 
         // 备注信息  引号中的昵称加上高亮样式
         String description = item.getDescription();
-        // Expects exactly one quoted nickname, so split gives prefix, nickname and suffix. Fewer
-        // than three parts makes split[2] throw.
+        // Expects one quoted nickname, so split gives prefix, nickname and maybe a suffix (split
+        // drops an empty one). Fewer than two parts makes split[1] throw.
         if (description.contains("\"")) {
             String[] split = item.getDescription().split("\"");
             int start = 0, end = 0;
             if (split[0].length() == 0) {
-                // Empty prefix: for "Bob" C (length 7), end = 7-2-2 = 3, which spans "Bob" in
-                // "BobC".
-                end = item.getDescription().length() - 2 - split[2].length();
+                // Empty prefix: for "Bob" C, end = 3, which spans "Bob" in "BobC".
+                end = split[1].trim().length();
             } else {
                 // Assumes one space before the opening quote that trim removes. For A "Bob" C
-                // (length 9): split is "A ", "Bob", " C". start = 2-1 = 1 and end = 9-2-2-1 = 4,
+                // split is "A ", "Bob", " C". start = 2-1 = 1 and end = 1+3 = 4,
                 // which spans "Bob" in "ABobC".
                 start = split[0].length() - 1;
-                end = item.getDescription().length() - 2 - split[2].length() - 1;
+                end = start + split[1].trim().length();
             }
 
             StringBuilder newText = new StringBuilder();
