@@ -152,6 +152,12 @@ public class GoldWithdrawalActivity extends BaseActivity<GoldWithdrawalPresenter
             if (mGoldNumBean == null) {
                 return;
             }
+            try {
+                Double.parseDouble(goldN);
+            } catch (NumberFormatException e) {
+                myToast("提现金额需要大于"+mGoldNumBean.getData().getWithdrawRatio()+"金币");
+                return;
+            }
             // 输入框可能被回填为带小数的金币数，按整数金币提交
             if((int) Double.parseDouble(goldN)<mGoldNumBean.getData().getWithdrawRatio()){
                 myToast("提现金额需要大于"+mGoldNumBean.getData().getWithdrawRatio()+"金币");
