@@ -166,6 +166,14 @@ public class HomeNearby2Fragment extends BaseFragment<HomeNearby2Presenter> impl
         myToast(msg);
     }
 
+    /** A failed list page is requested again on the next load-more. */
+    public void reponseListError(String msg) {
+        if (pageNum > 0) {
+            pageNum--;
+        }
+        reponseError(msg);
+    }
+
     private void myToast(String msg) {
         ToastUtil.showShort(requireActivity(), msg);
     }
