@@ -42,6 +42,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -56,6 +57,7 @@ public class HomeNearbyFragment extends BaseFragment<HomeNearbyPresenter> implem
     private PersonalNotAuthDialog authDialog;
     private GreetingNotGoldsDialog greetingNotGoldsDialog;
     private int clickPos;
+    private final ArrayDeque<HomeUserBaseBean.DataDTO> greetItems = new ArrayDeque<>();
     private int mGender;
 
     private int pageNum = 0;
@@ -117,9 +119,9 @@ public class HomeNearbyFragment extends BaseFragment<HomeNearbyPresenter> implem
                 return;
             }
             if (view.getId() == R.id.iv_say_hi) {
-                // Saved in a field because the greeting and verification results arrive later
-                // through homeGreetingsResponse and unverifiedAstrictResponse, which both act on
-                // the row at this position.
+                // Saved in a field because the verification result arrives later through
+                // unverifiedAstrictResponse, which acts on the row at this position. Greetings
+                // queue their row's item in greetItems instead.
                 this.clickPos = clickPos;
                 // Greeting someone of the same gender as the current user is refused.
                 if (mGender == this.adapter.getData().get(clickPos).getDataDTO().getSex()) {
@@ -134,8 +136,7 @@ public class HomeNearbyFragment extends BaseFragment<HomeNearbyPresenter> implem
                     // A user already greeted opens the chat by hx id instead of sending a second
                     // greeting.
                     if (!this.adapter.getData().get(clickPos).getDataDTO().isGreetings()) {
-                        mPresenter.homeGreetings(SharedUtil.getAccessToken(),
-                                this.adapter.getData().get(clickPos).getDataDTO().getUserId());
+                        greet(this.adapter.getData().get(clickPos).getDataDTO());
                     } else {
                         ChatActivity.StartActivity(requireActivity(),
                                 this.adapter.getData().get(clickPos).getDataDTO().getHxId(), 1);
@@ -143,8 +144,7 @@ public class HomeNearbyFragment extends BaseFragment<HomeNearbyPresenter> implem
                 } else {
                     if (SharedUtil.getAuthenticationtype().equals("2")) {
                         if (!this.adapter.getData().get(clickPos).getDataDTO().isGreetings()) {
-                            mPresenter.homeGreetings(SharedUtil.getAccessToken(),
-                                    this.adapter.getData().get(clickPos).getDataDTO().getUserId());
+                            greet(this.adapter.getData().get(clickPos).getDataDTO());
                         } else {
                             ChatActivity.StartActivity(requireActivity(),
                                     this.adapter.getData().get(clickPos).getDataDTO().getHxId(), 1);
@@ -177,6 +177,7 @@ public class HomeNearbyFragment extends BaseFragment<HomeNearbyPresenter> implem
     }
 
     public void reponseError(String errorMsg) {
+        greetItems.clear();
         myToast(errorMsg);
     }
 
@@ -293,16 +294,29 @@ public class HomeNearbyFragment extends BaseFragment<HomeNearbyPresenter> implem
 
     }
 
+    /**
+     * Sends a greeting and queues the tapped row's item, so homeGreetingsResponse marks that
+     * user's row even if the list or clickPos changed meanwhile.
+     */
+    private void greet(HomeUserBaseBean.DataDTO item) {
+        greetItems.add(item);
+        mPresenter.homeGreetings(SharedUtil.getAccessToken(), item.getUserId());
+    }
+
     public void homeGreetingsResponse(GreetingsBean data) {
-        // A null data field means the greeting went through, so the row's greeted flag is flipped
+        // A null data field means the greeting went through, so the greeted user's row is marked
         // and only that row is redrawn. Otherwise the data carries the cost and the user's gold
         // for the top-up dialog.
+        HomeUserBaseBean.DataDTO item = greetItems.poll();
         if (data.getData() == null) {
-            HomeUserBaseBean.DataDTO mHomeUser = adapter.getItem(clickPos).getDataDTO();
-            mHomeUser.setGreetings(!mHomeUser.isGreetings());
-            adapter.setData(clickPos, new HomeUserEntity(mHomeUser, adapter.getItem(clickPos).getItemType()));
-            adapter.notifyItemChanged(clickPos);
-
+            for (int pos = 0; item != null && pos < adapter.getData().size(); pos++) {
+                if (adapter.getItem(pos).getDataDTO() == item) {
+                    item.setGreetings(true);
+                    adapter.setData(pos, new HomeUserEntity(item, adapter.getItem(pos).getItemType()));
+                    adapter.notifyItemChanged(pos);
+                    break;
+                }
+            }
         } else {
             //打招呼钻石不足
             initGreetingNotGoldsDialog(data.getData().getCost() + "", data.getData().getFromGold() + "");
@@ -347,8 +361,7 @@ public class HomeNearbyFragment extends BaseFragment<HomeNearbyPresenter> implem
             // authenticated path. False shows the authentication dialog instead.
             if (unverifiedAstrictEntity.getData().isSendFlag()) {
                 if (!adapter.getData().get(clickPos).getDataDTO().isGreetings()) {
-                    mPresenter.homeGreetings(SharedUtil.getAccessToken(),
-                            adapter.getData().get(clickPos).getDataDTO().getUserId());
+                    greet(adapter.getData().get(clickPos).getDataDTO());
                 } else {
                     ChatActivity.StartActivity(requireActivity(),
                             adapter.getData().get(clickPos).getDataDTO().getHxId(), 1);
