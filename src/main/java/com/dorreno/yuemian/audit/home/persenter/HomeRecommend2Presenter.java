@@ -44,14 +44,14 @@ public class HomeRecommend2Presenter extends BasePresenter<EmptyModel, HomeRecom
                                     log.error("请求失败 ---权少参数");
                                     break;
                                 default:
-                                    mView.reponseError(bean.getMessage());
+                                    mView.reponseListError(bean.getMessage());
                                     break;
                             }
                         }
 
                         @Override
                         public void onError(String e) {
-                            mView.reponseError(e);
+                            mView.reponseListError(e);
                         }
                     });
         } catch (Exception exception) {

@@ -126,6 +126,14 @@ public class HomeRecommend2Fragment extends BaseFragment<HomeRecommend2Presenter
         myToast(msg);
     }
 
+    /** A failed list page is requested again on the next load-more. */
+    public void reponseListError(String msg) {
+        if (pageNum > 0) {
+            pageNum--;
+        }
+        reponseError(msg);
+    }
+
     private void myToast(String msg) {
         ToastUtil.showShort(requireActivity(), msg);
     }
