@@ -37,6 +37,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
@@ -58,10 +59,11 @@ public class HomeRecommendFragment extends BaseFragment<HomeRecommendPresenter> 
     private int pageNum = 0;
     private int mGender;
     /**
-     * This is the row of the last say-hi tap. homeGreetingsResponse and unverifiedAstrictResponse
-     * read it when their replies arrive, so it has to keep pointing at the same row until then.
+     * This is the row of the last say-hi tap. unverifiedAstrictResponse reads it when its reply
+     * arrives; greetings queue their row's item in greetItems instead.
      */
     private int clickPos;
+    private final ArrayDeque<HomeUserBaseBean.DataDTO> greetItems = new ArrayDeque<>();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -141,14 +143,14 @@ public class HomeRecommendFragment extends BaseFragment<HomeRecommendPresenter> 
                     // unverifiedAstrictResponse continues the flow.
                     if (mGender == 1) {
                         if (!this.adapter.getData().get(clickPos).getDataDTO().isGreetings()) {
-                            mPresenter.homeGreetings(SharedUtil.getAccessToken(), this.adapter.getData().get(clickPos).getDataDTO().getUserId());
+                            greet(this.adapter.getData().get(clickPos).getDataDTO());
                         } else {
                             ChatActivity.StartActivity(requireActivity(), this.adapter.getData().get(clickPos).getDataDTO().getHxId(), 1);
                         }
                     } else {
                         if (SharedUtil.getAuthenticationtype().equals("2")) {
                             if (!this.adapter.getData().get(clickPos).getDataDTO().isGreetings()) {
-                                mPresenter.homeGreetings(SharedUtil.getAccessToken(), this.adapter.getData().get(clickPos).getDataDTO().getUserId());
+                                greet(this.adapter.getData().get(clickPos).getDataDTO());
                             } else {
                                 ChatActivity.StartActivity(requireActivity(), this.adapter.getData().get(clickPos).getDataDTO().getHxId(), 1);
                             }
@@ -183,6 +185,7 @@ public class HomeRecommendFragment extends BaseFragment<HomeRecommendPresenter> 
     }
 
     public void reponseError(String msg) {
+        greetItems.clear();
         myToast(msg);
     }
 
@@ -295,17 +298,29 @@ public class HomeRecommendFragment extends BaseFragment<HomeRecommendPresenter> 
     }
 
 
+    /**
+     * Sends a greeting and queues the tapped row's item, so homeGreetingsResponse marks that
+     * user's row even if the list or clickPos changed meanwhile.
+     */
+    private void greet(HomeUserBaseBean.DataDTO item) {
+        greetItems.add(item);
+        mPresenter.homeGreetings(SharedUtil.getAccessToken(), item.getUserId());
+    }
+
     public void homeGreetingsResponse(GreetingsBean data) {
-        // Null data is treated as a completed greeting. The row's greeting flag is flipped and the
-        // row is rebuilt, so the next tap on it opens the chat. Non-null data carries cost and
+        // Null data is treated as a completed greeting. The greeted user's row is marked and
+        // rebuilt, so the next tap on it opens the chat. Non-null data carries cost and
         // fromGold for the not-enough-gold dialog.
+        HomeUserBaseBean.DataDTO item = greetItems.poll();
         if (data.getData() == null) {
-            HomeUserBaseBean.DataDTO dataDTO = adapter.getItem(clickPos).getDataDTO();
-            dataDTO.setGreetings(!dataDTO.isGreetings());
-            adapter.setData(clickPos, new HomeUserEntity(dataDTO, adapter.getItem(clickPos).getItemType()));
-            // Change animations were disabled in initAdapter, so this redraws the single row
-            // without a crossfade.
-            adapter.notifyItemChanged(clickPos);
+            for (int pos = 0; item != null && pos < adapter.getData().size(); pos++) {
+                if (adapter.getItem(pos).getDataDTO() == item) {
+                    item.setGreetings(true);
+                    adapter.setData(pos, new HomeUserEntity(item, adapter.getItem(pos).getItemType()));
+                    adapter.notifyItemChanged(pos);
+                    break;
+                }
+            }
         } else {
             initGreetingNotGoldsDialog(data.getData().getCost() + "", data.getData().getFromGold() + "");
         }
@@ -338,7 +353,7 @@ public class HomeRecommendFragment extends BaseFragment<HomeRecommendPresenter> 
         if (bean.getData() != null) {
             if (bean.getData().isSendFlag()) {
                 if (!adapter.getData().get(clickPos).getDataDTO().isGreetings()) {
-                    mPresenter.homeGreetings(SharedUtil.getAccessToken(), adapter.getData().get(clickPos).getDataDTO().getUserId());
+                    greet(adapter.getData().get(clickPos).getDataDTO());
                 } else
                     ChatActivity.StartActivity(requireActivity(), adapter.getData().get(clickPos).getDataDTO().getHxId(), 1);
             } else {
