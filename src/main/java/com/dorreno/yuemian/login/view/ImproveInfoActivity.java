@@ -1,5 +1,6 @@
 package com.dorreno.yuemian.login.view;
 
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -451,9 +452,10 @@ public class ImproveInfoActivity extends BaseActivity<ImproveInfoPresenter> {
         } else {
             DaoManager.getInstance(mContext).updateUser(emmUser);
         }
+        Context appContext = getApplicationContext();
         EaseIM.getInstance().setUserProvider(username -> {
             EaseUser user = new EaseUser(username);
-            EMMUser cached = DaoManager.getInstance(ImproveInfoActivity.this).queryUserByUserName(username);
+            EMMUser cached = DaoManager.getInstance(appContext).queryUserByUserName(username);
             if (cached != null) {
                 user.setNickname(cached.getNickName());
                 user.setAvatar(cached.getAvatar());
