@@ -295,9 +295,11 @@ public class JoinYueMian2Activity extends BaseActivity<JoinYueMian2Presenter> {
      * Closes the authorisation page one second later, after the next screen has opened.
      */
     private void finishCurrentActivity() {
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 runOnUiThread(JVerificationInterface::dismissLoginAuthActivity);
             }
         }, 1000);
