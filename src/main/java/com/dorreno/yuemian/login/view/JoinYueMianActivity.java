@@ -441,10 +441,11 @@ public class JoinYueMianActivity extends BaseActivity<JoinYueMianPresenter> {
     }
 
     private void setUserProvider() {
+        Context appContext = getApplicationContext();
         EaseIM.getInstance().setUserProvider(username -> {
 
             EaseUser easeUser = new EaseUser(username);
-            EMMUser emmUser = DaoManager.getInstance(JoinYueMianActivity.this).queryUserByUserName(username);
+            EMMUser emmUser = DaoManager.getInstance(appContext).queryUserByUserName(username);
             if (emmUser != null) {
                 easeUser.setNickname(emmUser.getNickName());
                 easeUser.setAvatar(emmUser.getAvatar());
