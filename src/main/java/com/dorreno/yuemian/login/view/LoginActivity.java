@@ -491,9 +491,10 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements View.
     }
 
     private void setUserProvider() {
+        Context appContext = getApplicationContext();
         EaseIM.getInstance().setUserProvider(username -> {
             EaseUser easeUser = new EaseUser(username);
-            EMMUser emmUser = DaoManager.getInstance(mContext).queryUserByUserName(username);
+            EMMUser emmUser = DaoManager.getInstance(appContext).queryUserByUserName(username);
             if (emmUser != null) {
                 easeUser.setNickname(emmUser.getNickName());
                 easeUser.setAvatar(emmUser.getAvatar());
