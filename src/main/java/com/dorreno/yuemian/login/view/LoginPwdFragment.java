@@ -1,5 +1,6 @@
 package com.dorreno.yuemian.login.view;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
@@ -236,9 +237,10 @@ public class LoginPwdFragment extends BaseFragment<LoginPwdPresenter> implements
 
     private void setUserProvider() {
         /* UserProvider */
+        Context appContext = getActivity() != null ? getActivity().getApplicationContext() : null;
         EaseIM.getInstance().setUserProvider(username -> {
             EaseUser user = new EaseUser(username);
-            EMMUser emmUser = DaoManager.getInstance(getActivity()).queryUserByUserName(username);
+            EMMUser emmUser = DaoManager.getInstance(appContext).queryUserByUserName(username);
             if (emmUser != null) {
                 user.setNickname(emmUser.getNickName());
                 user.setAvatar(emmUser.getAvatar());
