@@ -44,6 +44,8 @@ public class LoginPwdPresenter extends BasePresenter<EmptyModel, LoginPwdFragmen
 								break;
 							case 4001:
 								log.error("请求失败 ---权少参数");
+								mView.dialogCancel();
+								mView.reponseError(authTokenBean.getMessage());
 								break;
 							default:
 								mView.dialogCancel();
