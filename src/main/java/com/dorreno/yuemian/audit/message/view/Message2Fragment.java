@@ -183,9 +183,10 @@ public class Message2Fragment extends BaseFragment<Message2Presenter> implements
     private void setUserProvider() {
         // When the local database has no row for a name, the returned EaseUser carries only the
         // username, with no nickname or avatar.
+        Context appContext = getActivity() != null ? getActivity().getApplicationContext() : null;
         EaseIM.getInstance().setUserProvider(username -> {
             EaseUser user = new EaseUser(username);
-            EMMUser myUser = DaoManager.getInstance(getActivity()).queryUserByUserName(username);
+            EMMUser myUser = DaoManager.getInstance(appContext).queryUserByUserName(username);
             if (myUser != null) {
                 user.setNickname(myUser.getNickName());
                 user.setAvatar(myUser.getAvatar());
