@@ -205,9 +205,10 @@ public class MessageFragment extends BaseFragment<MessagePresenter> implements V
     private void setUserProvider() {
         // EaseUI asks this provider for nickname and avatar. Users missing from the local DB come
         // back with only their username set.
+        Context appContext = getActivity() != null ? getActivity().getApplicationContext() : null;
         EaseIM.getInstance().setUserProvider(username -> {
             EaseUser easeUser = new EaseUser(username);
-            EMMUser emmUser = DaoManager.getInstance(getActivity()).queryUserByUserName(username);
+            EMMUser emmUser = DaoManager.getInstance(appContext).queryUserByUserName(username);
             if (emmUser != null) {
                 easeUser.setNickname(emmUser.getNickName());
                 easeUser.setAvatar(emmUser.getAvatar());
