@@ -284,7 +284,7 @@ public class MyDynamicFragment extends BaseFragment <MyDynamicPresenter> impleme
                 // Item type is chosen from the photos: no photo list gives 0, more than one photo
                 // gives 2, and a single accessory gives 1 for type 1 or 4 for type 2. A single
                 // accessory of any other type adds no row.
-                if (bean.getData().get(i).getPhoto() == null) {//无图片
+                if (bean.getData().get(i).getPhoto() == null || bean.getData().get(i).getPhoto().isEmpty()) {//无图片
                     adapter.addData(new NewestDynamicEntity(bean.getData().get(i), 0));
                 } else {
                     if (bean.getData().get(i).getPhoto().size() > 1) {//多图
