@@ -107,6 +107,10 @@ public class MyGoldCoinsFragment extends BaseFragment<GoldCoionsPresenter> {
 
     public void reponseError(String error)
     {
+        // A failed later page steps pageNum back so the next load-more asks for it again.
+        if (pageNum > 0) {
+            pageNum--;
+        }
         myToast(error);
     }
 
