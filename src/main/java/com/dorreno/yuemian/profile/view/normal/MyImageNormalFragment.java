@@ -83,9 +83,11 @@ public class MyImageNormalFragment extends BaseFragment<MyImageNormalPresenter> 
 					}
 					break;
 				case 404:
-					// A failed upload submits whatever urls mOosList holds at that moment, without
-					// waiting for the remaining uploads.
-					mPresenter.approveAddPhoto(access_token, mOosList);
+					// A failed upload also counts toward completion; once the last upload has
+					// finished, the urls gathered so far are submitted.
+					if ((int) msg.obj == mapAllSize - 1) {
+						mPresenter.approveAddPhoto(access_token, mOosList);
+					}
 			}
 		}
 	};
@@ -371,12 +373,19 @@ public class MyImageNormalFragment extends BaseFragment<MyImageNormalPresenter> 
 
 				@Override
 				public void putFailureResponse() {
+					// Counted under the lock MyOSSClient holds around successes.
+					Message msg = Message.obtain();
+					msg.what = 404;
+					synchronized (MyOSSClient.getInstance()) {
+						msg.obj = countFlag;
+						countFlag += 1;
+					}
 					// The toast and dialog must run on the UI thread. The 404 is then handled
 					// through myHandler.
 					requireActivity().runOnUiThread(() -> {
 						myToast("图片上传失败");
 						dialogCancel();
-						myHandler.sendEmptyMessage(404);
+						myHandler.sendMessage(msg);
 					});
 				}
 			});
