@@ -326,6 +326,11 @@ public class MyVideoFragment extends BaseFragment<MyVideoPresenter> {
                     list.add(urlsMap.get(md5));
                 }
             }
+            if (list.isEmpty()) {
+                myToast("视频上传失败");
+                dialogCancel();
+                return;
+            }
             // The first URL from urls is published without uploading.
             oosVideoStr = list.get(0);
             mPresenter.approveAddVideo(access_token, "" + duration, new AddVideoBodyBean(oosVideoStr));
