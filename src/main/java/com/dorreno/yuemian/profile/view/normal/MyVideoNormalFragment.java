@@ -379,6 +379,11 @@ public class MyVideoNormalFragment extends BaseFragment<MyVideoNormalPresenter> 
                 }
             }
 
+            if (url.isEmpty()) {
+                myToast("视频上传失败");
+                dialogCancel();
+                return;
+            }
             // Only one file was sent to ossPreUpload, so the first url is the video.
             oosVideoStr = url.get(0);
             mPresenter.approveAddVideo(access_token, duration + "", new AddVideoBodyBean(oosVideoStr));
