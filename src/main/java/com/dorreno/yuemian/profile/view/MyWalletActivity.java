@@ -36,7 +36,7 @@ import org.slf4j.LoggerFactory;
  */
 public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements PersonAuthDialog.OnClickListener,BindAlipayDialog.OnBindPayClickListener, CoinExchangeDialog.OnCoinExchangeClickListener {
     private static final Logger log = LoggerFactory.getLogger(MyWalletActivity.class);
-    private static ActivityMyWalletBinding binding;
+    private ActivityMyWalletBinding binding;
     public static MyWalletActivity instance = null;
     private String access_token;
     private PersonAuthDialog authDialog;
@@ -328,10 +328,9 @@ public class MyWalletActivity extends BaseActivity<MyWalletPresenter> implements
     }
 
     /**
-     * Static, so it reaches the view through the static binding. Message 404 selects page 1, the
-     * exchange tab.
+     * Message 404 selects page 1, the exchange tab.
      */
-    private static final Handler myHandler=new Handler(){
+    private final Handler myHandler=new Handler(){
         @Override
         public void handleMessage(Message msg) {
 
