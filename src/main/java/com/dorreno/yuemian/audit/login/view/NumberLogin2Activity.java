@@ -58,6 +58,7 @@ public class NumberLogin2Activity extends BaseActivity<NumberLogin2Presenter> im
     private EditText mInputNumber;
     private EditText mInputCode;
     private TextView mSendCode;
+    private CountDownTimerUtils2 mAccountCountDownTimerUtils;
     private ImageView mIvCheck;
     private View scrollLayout;
     private LinearLayout mLlTips;
@@ -105,7 +106,10 @@ public class NumberLogin2Activity extends BaseActivity<NumberLogin2Presenter> im
 
     @Override
     public void destroy() {
-
+        if (mAccountCountDownTimerUtils != null) {
+            mAccountCountDownTimerUtils.cancel();
+            mAccountCountDownTimerUtils = null;
+        }
     }
 
     @Override
@@ -172,7 +176,6 @@ public class NumberLogin2Activity extends BaseActivity<NumberLogin2Presenter> im
             if (!TextUtils.isEmpty(phone)) {
                 if (PhoneFormatCheckUtils.isPhoneLegal(phone)) {
                     //开始倒计时
-                    CountDownTimerUtils2 mAccountCountDownTimerUtils;
                     mAccountCountDownTimerUtils = new CountDownTimerUtils2(mSendCode, mContext, 60000, 1000);
                     mAccountCountDownTimerUtils.start();
                     //调用发送验证码接口，得到msg_id
