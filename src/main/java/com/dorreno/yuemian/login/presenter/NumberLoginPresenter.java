@@ -120,6 +120,8 @@ public class NumberLoginPresenter extends BasePresenter<EmptyModel, NumberLoginA
 								break;
 							case 4001:
 								log.error("请求失败 ---权少参数");
+								mView.dialogCancel();
+								mView.reponseError(loginUserInfoBean.getMessage());
 								break;
 							default:
 								mView.dialogCancel();
