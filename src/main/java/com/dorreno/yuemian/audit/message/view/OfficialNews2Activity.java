@@ -151,6 +151,8 @@ public class OfficialNews2Activity extends BaseActivity<OfficialNews2Presenter> 
 
     @Override
     public void reponseError(String errorMessage) {
+        if (pageNum > 0) pageNum--;
+        log.warn("notificationSystem request failed: {}", errorMessage);
     }
 
     public void notificationSystemResponse(NotificationSystemBean notificationSystemBean) {
