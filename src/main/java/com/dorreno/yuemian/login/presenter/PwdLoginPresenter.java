@@ -84,6 +84,8 @@ public class PwdLoginPresenter extends BasePresenter<EmptyModel, PwdLoginActivit
 								break;
 							case 4001:
 								log.error("请求失败 ---权少参数");
+								mView.dialogCancel();
+								mView.reponseError(loginUserInfoBean.getMessage());
 								break;
 							default:
 								mView.dialogCancel();
