@@ -160,6 +160,10 @@ public class RechargeListFragment extends BaseFragment<RechargeList2Presenter> i
             payType = "alipay";
 
         } else if (id == R.id.rl_recharge_btn) {
+            if (TextUtils.isEmpty(commodityId)) {
+                myToast("请选择充值商品");
+                return;
+            }
             // The method is saved only when a recharge starts, which is what the restore in
             // onCreateView reads.
             if (!TextUtils.isEmpty(payType)) {
