@@ -276,6 +276,9 @@ public class ReleaseSelectLocationBaiduActivity extends AppCompatActivity implem
         if (mSearch != null) {
             mSearch.destroy();
         }
+        if (mBaiduMap != null) {
+            mBaiduMap.setMyLocationEnabled(false);
+        }
         binding.locationMap.onDestroy();
         super.onDestroy();
     }
