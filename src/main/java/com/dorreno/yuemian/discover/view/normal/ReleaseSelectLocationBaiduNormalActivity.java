@@ -447,6 +447,9 @@ public class ReleaseSelectLocationBaiduNormalActivity extends AppCompatActivity 
             if (suggestionInfo != null && suggestionInfo.size() > 0) { //判断是否为空
                 list.clear();
                 for (int i = 0; i < suggestionInfo.size(); i++) {
+                    if (suggestionInfo.get(i).getPt() == null) {
+                        continue;
+                    }
                     String name = suggestionInfo.get(i).key;
                     // Java string concatenation turns a null district or address into the text
                     // "null".
