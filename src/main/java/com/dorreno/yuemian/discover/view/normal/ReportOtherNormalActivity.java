@@ -397,8 +397,8 @@ public class ReportOtherNormalActivity extends BaseNormalActivity<ReportOtherNor
             text = binding.reportTv6.getText().toString().trim();
         }
 
-        // describe is set only when the box holds non-blank text. Otherwise it keeps its current
-        // value, which starts as null.
+        // describe is set only when the box holds non-blank text. Otherwise it is null.
+        describe = null;
         if (!TextUtils.isEmpty(binding.edReportContent.getText().toString().trim())) {
             describe = binding.edReportContent.getText().toString().trim();
         }
@@ -431,6 +431,9 @@ public class ReportOtherNormalActivity extends BaseNormalActivity<ReportOtherNor
                     ossPreUploadFileList.add(ossPreUploadFileBean);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    dialogCancel();
+                    myToast("视频上传失败");
+                    return;
                 }
             }
             mPresenter.ossPreUpload(access_token, modelType, ossPreUploadFileList);
