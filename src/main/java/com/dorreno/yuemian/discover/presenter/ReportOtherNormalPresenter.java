@@ -75,9 +75,10 @@ public class ReportOtherNormalPresenter extends BasePresenter<EmptyModel, Report
                         case 200:
                             mView.informReportResponse(data);
                             break;
-                        // Code 4001 is only logged, so the view receives no callback for it.
+                        // Code 4001 is logged and passed to the view as an error.
                         case 4001:
                             log.error("请求失败 ---权少参数" );
+                            mView.reponseError(data.getMessage());
                             break;
                         default:
                             mView.reponseError(data.getMessage());
