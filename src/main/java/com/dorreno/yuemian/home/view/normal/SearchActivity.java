@@ -61,12 +61,8 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
     private List<HomeUserBaseBean.DataDTO> list = new ArrayList<>();
     private String access_token;
     /**
-     * Set on each say-hi tap and read later by homeGreetingsResponse. That response acts on
-     * whatever row was tapped last.
-     */
-    private int clickPos;
-    /**
-     * The row tapped by the last say-hi, read later by unverifiedAstrictResponse.
+     * The row tapped by the last say-hi, read later by unverifiedAstrictResponse and
+     * homeGreetingsResponse.
      */
     private HomeUserBaseBean.DataDTO clickItem;
     private GreetingNotGoldsDialog greetingNotGoldsDialog;
@@ -149,7 +145,6 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
                 // message state stops the tap. After that, gender and authentication decide
                 // between greeting at once and asking the server.
                 if (view.getId() == R.id.iv_say_hi) {  //打招呼
-                    clickPos = position;
                     clickItem = SearchActivity.this.adapter.getData().get(position);
                     if (sex == SearchActivity.this.adapter.getData().get(position).getSex()) {
                         myToast(getString(R.string.operation_cannot_performed));
@@ -231,10 +226,11 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
         // No data means the greeting went through, so the row's greeted flag is flipped. The next
         // tap on that row then opens the chat.
         if (bean.getData() == null) {
-            HomeUserBaseBean.DataDTO dataDTO = adapter.getItem(clickPos);
-            dataDTO.setGreetings(!dataDTO.isGreetings());
-            adapter.setData(clickPos, dataDTO);
-            adapter.notifyItemChanged(clickPos);
+            clickItem.setGreetings(!clickItem.isGreetings());
+            int pos = adapter.getItemPosition(clickItem);
+            if (pos >= 0) {
+                adapter.notifyItemChanged(pos);
+            }
         } else {
             // Non-null data carries the cost and the current gold, passed on as strings for the
             // shortage dialog.
