@@ -5,6 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.Toast;
 
 import com.dorreno.yuemian.R;
 import com.dorreno.yuemian.base.BaseActivity;
@@ -65,7 +66,7 @@ public class UpdateNicknameActivity extends BaseActivity<UpdateUserInfoPresenter
 
     @Override
     public void reponseError(String message) {
-
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     @Override
