@@ -201,8 +201,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateInfoPresenter> {
      * Reloads the profile on every resume, including the first one, which dismisses the dialog
      * opened in initData. The reload is skipped only while updateFlag is "head", so the cropped
      * image already shown is not replaced by the old server avatar during an upload. updateFlag is
-     * not cleared afterwards, so later resumes also skip the reload until another row sets a
-     * different flag.
+     * cleared once the upload ends, so later resumes reload again.
      */
     @Override
     protected void onResume() {
@@ -222,6 +221,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateInfoPresenter> {
     @Override
     public void reponseError(String message) {
         dialogCancel();
+        updateFlag = null;
         myToast(message);
     }
 
@@ -352,7 +352,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateInfoPresenter> {
 
                 @Override
                 public void onPicSelectorCancel() {
-
+                    updateFlag = null;
                 }
             });
         } else if (viewId == R.id.rl_update_voice) {//修改语音签名
@@ -599,14 +599,25 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateInfoPresenter> {
                     String error = map.get("error");
                     String message = map.get("message");
                     String code = map.get("code");
-                    // headOssStr keeps its previous value when the reply has no URL, so
-                    // updateUserInfo then sends the old avatar again.
+                    // headOssStr keeps its previous value when the reply has no URL; then no
+                    // update is sent and the old avatar is shown again.
                     if (!TextUtils.isEmpty(url)) {
                         headOssStr = url;
                         log.error("-------url----------" + headOssStr);
                     }
                     runOnUiThread(() -> {
-                        mPresenter.updateUserInfo(access_token, "avatar", headOssStr);
+                        if (!TextUtils.isEmpty(url)) {
+                            mPresenter.updateUserInfo(access_token, "avatar", headOssStr);
+                        } else {
+                            dialogCancel();
+                            updateFlag = null;
+                            if (!isDestroyed()) {
+                                Glide.with(UpdateUserInfoActivity.this).load(headOssStr).into(binding.ivUpdateHead);
+                            }
+                            if (TextUtils.isEmpty(error)) {
+                                myToast("图片上传失败！");
+                            }
+                        }
 
                         if (!TextUtils.isEmpty(warn)) {
                             myToast(getString(R.string.male_failed_tips));
@@ -631,6 +642,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateInfoPresenter> {
                     //上传失败
                     runOnUiThread(() -> {
                         dialogCancel();
+                        updateFlag = null;
                         myToast("图片上传失败！");
                     });
                 }
@@ -655,8 +667,8 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateInfoPresenter> {
                 binding.tvUpdateMytag2.setVisibility(View.GONE);
                 binding.tagInfoRv.setVisibility(View.VISIBLE);
                 selectList.addAll(tagList);
-                adapter.notifyDataSetChanged();
             }
+            adapter.notifyDataSetChanged();
 
         }
         if (requestCode == 3 && data != null) {
@@ -687,6 +699,7 @@ public class UpdateUserInfoActivity extends BaseActivity<UpdateInfoPresenter> {
         dialogCancel();
         if (!TextUtils.isEmpty(updateFlag)) {
             if (updateFlag.equals("head")) {
+                updateFlag = null;
                 if (!isDestroyed()) {
                     Glide.with(this).load(compressStr).into(binding.ivUpdateHead);
                 }
