@@ -118,6 +118,9 @@ public class UserAllFragment extends BaseFragment<UserAllPresenter> implements U
 
     @Override
     public void reponseError(String msg) {
+        if (pageNum > 0) {
+            pageNum--;
+        }
         myToast(msg);
     }
 
