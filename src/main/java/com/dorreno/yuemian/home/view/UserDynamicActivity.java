@@ -230,7 +230,7 @@ public class UserDynamicActivity extends BaseActivity<UserDynamicPresenter> impl
                     adapter.addData(new NewestDynamicEntity(bean.getData().get(i), 3));
                 } else if (bean.getData().get(i).getBbs().getCardFlag() == 1) {//itemType=3
                     adapter.addData(new NewestDynamicEntity(bean.getData().get(i), 3));
-                } else if (bean.getData().get(i).getPhoto() == null) {//无图片  itemType=0
+                } else if (bean.getData().get(i).getPhoto() == null || bean.getData().get(i).getPhoto().isEmpty()) {//无图片  itemType=0
                     adapter.addData(
                             new NewestDynamicEntity(bean.getData().get(i), 0));
                 } else if (bean.getData().get(i).getPhoto().size() > 1) {//多张图  itemType=2
