@@ -46,6 +46,7 @@ public class UserPhotoAdapter extends BaseQuickAdapter<UserDepotBean.DataDTO, Ba
         if (helper.getLayoutPosition() == 0) {
 
             photoFailLy.setVisibility(View.GONE);
+            Glide.with(context).clear(photoIv);
             photoIv.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.page_image_add_rectangle));
         } else {
             String imgUrl;
