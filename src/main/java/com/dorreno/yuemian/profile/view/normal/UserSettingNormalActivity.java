@@ -113,12 +113,14 @@ public class UserSettingNormalActivity extends BaseNormalActivity<UserSettingNor
             intent.putExtra("title", "用户隐私政策");
             startActivity(intent);
         } else if (v.getId() == R.id.rl_setting_clear) {
-            // If clearAllCache throws, the toast still appears and shows "null" as the size.
+            // If clearAllCache throws, an error toast shows instead of the success message.
             String totalCacheSize = null;
             try {
                 totalCacheSize = HelperUtils.clearAllCache(mContext);
             } catch (Exception e) {
                 e.printStackTrace();
+                myToast(getString(R.string.content_error));
+                return;
             }
             myToast("已经成功清理" + totalCacheSize + "缓存");
         } else if (v.getId() == R.id.rl_setting_user_agreement) {
