@@ -48,6 +48,7 @@ public class UserVideoAdapter extends BaseQuickAdapter<UserDepotBean.DataDTO, Ba
             photoLl.setVisibility(View.GONE);
             photoTimeTv.setVisibility(View.GONE);
             photoPlayIv.setVisibility(View.GONE);
+            Glide.with(context).clear(ivPhoto);
             ivPhoto.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.page_image_add_rectangle));
         } else {
 
