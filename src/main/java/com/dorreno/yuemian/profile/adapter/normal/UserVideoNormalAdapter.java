@@ -68,6 +68,7 @@ public class UserVideoNormalAdapter extends BaseQuickAdapter<UserDepotBean.DataD
             if (helper.getLayoutPosition() == 0) {
                 photo_fail.setVisibility(View.GONE);
                 photo_play.setVisibility(View.GONE);
+                Glide.with(context).clear(ivPhoto);
                 ivPhoto.setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.ic_tianjia2));
                 img_check.setVisibility(View.GONE);
 
