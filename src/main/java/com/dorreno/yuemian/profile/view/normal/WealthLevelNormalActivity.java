@@ -116,6 +116,9 @@ public class WealthLevelNormalActivity extends BaseNormalActivity<WealthLevelNor
             }
         }
         adapter.notifyDataSetChanged();
+        if (mInfoBean.getData() == null) {
+            return;
+        }
         int gropuId = mInfoBean.getData().getWealth().getLevel().getGroupId();
         binding.wealthHead.tvWealthTitle.setText(titles.get(gropuId + ""));
         WealthLevelNormalAdapter.setLevelBackground(this, gropuId, binding.wealthHead.rlLevelTitle);
