@@ -46,6 +46,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 public class LoginPhoneFragment extends BaseFragment<LoginPhonePresenter> implements NumberLoginContract.IView, AccountCloseDialog.OnClickListener,View.OnClickListener {
+    private CountDownTimerUtils2 mCountDownTimerUtils;
 
     public static LoginPhoneFragment instance = null;
     private FragmentPhoneLoginBinding binding;
@@ -80,7 +81,7 @@ public class LoginPhoneFragment extends BaseFragment<LoginPhonePresenter> implem
                 if (!TextUtils.isEmpty(phoneStr)) {
                     if (HelperUtils.isFastClick2()) {
                         if (PhoneFormatCheckUtils.isPhoneLegal(phoneStr)) {
-                            CountDownTimerUtils2 mCountDownTimerUtils = new CountDownTimerUtils2(binding.numberSendCode, getContext(), 60000, 1000);
+                            mCountDownTimerUtils = new CountDownTimerUtils2(binding.numberSendCode, getContext(), 60000, 1000);
                             mCountDownTimerUtils.start();
                             mPresenter.sendCode(phoneStr);
                         } else {
@@ -317,6 +318,10 @@ public class LoginPhoneFragment extends BaseFragment<LoginPhonePresenter> implem
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mCountDownTimerUtils != null) {
+            mCountDownTimerUtils.cancel();
+            mCountDownTimerUtils = null;
+        }
     }
 
     public void setmLlTips(View mLlTips) {

@@ -55,6 +55,7 @@ import org.slf4j.LoggerFactory;
  * 手机号验证码登录
  */
 public class NumberLoginActivity extends BaseActivity<NumberLoginPresenter> implements AccountCloseDialog.OnClickListener {
+    private CountDownTimerUtils2 countDownTimerUtils;
     private static final Logger log = LoggerFactory.getLogger(NumberLoginActivity.class);
 
     private ActivityNumberLoginBinding binding;
@@ -89,6 +90,10 @@ public class NumberLoginActivity extends BaseActivity<NumberLoginPresenter> impl
 
     @Override
     public void destroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+            countDownTimerUtils = null;
+        }
 
     }
 
@@ -153,7 +158,8 @@ public class NumberLoginActivity extends BaseActivity<NumberLoginPresenter> impl
                 I_Toast(getString(R.string.please_enter_true_phone_number));
             } else {
                 //开始倒计时，调用发送验证码接口，得到msg_id
-                new CountDownTimerUtils2(binding.numberSendCode, mContext, 60000, 1000).start();
+                countDownTimerUtils = new CountDownTimerUtils2(binding.numberSendCode, mContext, 60000, 1000);
+                countDownTimerUtils.start();
                 mPresenter.sendCode(phone);
             }
         } else if (id == R.id.number_login_btn) {

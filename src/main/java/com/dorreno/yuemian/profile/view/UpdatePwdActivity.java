@@ -20,6 +20,7 @@ import org.slf4j.LoggerFactory;
  * Changes the password using an SMS code. The phone field is prefilled from the stored number.
  */
 public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> {
+    private CountDownTimerUtils2 countDownTimerUtils;
     private static final Logger log = LoggerFactory.getLogger(UpdatePwdActivity.class);
     private ActivityUpdatePwdBinding binding;
     private String accessToken;
@@ -61,7 +62,8 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> {
             finish();
         } else if (i == R.id.tv_update_pwd_send_code) {
             //发送验证码会第一时间启动倒计时
-            new CountDownTimerUtils2(binding.tvUpdatePwdSendCode, mContext, 60 * 1000, 1000).start();
+            countDownTimerUtils = new CountDownTimerUtils2(binding.tvUpdatePwdSendCode, mContext, 60 * 1000, 1000);
+            countDownTimerUtils.start();
             mPresenter.sendCode(accessToken);
         } else if (i == R.id.rl_update_pwd_btn) {
             //获取验证码
@@ -115,6 +117,10 @@ public class UpdatePwdActivity extends BaseActivity<UpdatePwdPresenter> {
 
     @Override
     public void destroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+            countDownTimerUtils = null;
+        }
 
     }
 }

@@ -23,6 +23,7 @@ import org.slf4j.LoggerFactory;
  * password.
  */
 public class BindPhoneNormalActivity extends BaseNormalActivity<BindPhoneNormalPresenter> {
+    private CountDownTimerUtils2 countDownTimerUtils2;
     private static final Logger log = LoggerFactory.getLogger(BindPhoneNormalActivity.class);
 
     private ActivityBindPhoneNormalBinding binding;
@@ -108,7 +109,7 @@ public class BindPhoneNormalActivity extends BaseNormalActivity<BindPhoneNormalP
     public void sendCodeResponse(SendCodeBean bean) {
         // 60000 ms total with 1000 ms ticks gives a 60-second countdown on the send-code view.
         // Each successful send starts a new timer.
-        CountDownTimerUtils2 countDownTimerUtils2 = new CountDownTimerUtils2(binding.tvUpdatePwdSendCode, mContext, 60000, 1000);
+        countDownTimerUtils2 = new CountDownTimerUtils2(binding.tvUpdatePwdSendCode, mContext, 60000, 1000);
         countDownTimerUtils2.start();
         // Replaces any earlier msg_id, so confirm always sends the latest one.
         msg_id = bean.getData().getMsg_id();
@@ -134,6 +135,10 @@ public class BindPhoneNormalActivity extends BaseNormalActivity<BindPhoneNormalP
 
     @Override
     public void destroy() {
+        if (countDownTimerUtils2 != null) {
+            countDownTimerUtils2.cancel();
+            countDownTimerUtils2 = null;
+        }
 
     }
 

@@ -21,6 +21,7 @@ import org.slf4j.LoggerFactory;
  * stored number.
  */
 public class UpdatePwdNormalActivity extends BaseNormalActivity<UpdatePwdNormalPresenter> {
+    private CountDownTimerUtils2 countDownTimerUtils;
     private static final Logger log = LoggerFactory.getLogger(UpdatePwdNormalActivity.class);
     private ActivityUpdatePwdNormalBinding binding;
     private String accessToken;
@@ -60,7 +61,8 @@ public class UpdatePwdNormalActivity extends BaseNormalActivity<UpdatePwdNormalP
             finish();
         } else if (i == R.id.tv_update_pwd_send_code) {
             //发送验证码会第一时间启动倒计时
-            new CountDownTimerUtils2(binding.tvUpdatePwdSendCode, mContext, 60 * 1000, 1000).start();
+            countDownTimerUtils = new CountDownTimerUtils2(binding.tvUpdatePwdSendCode, mContext, 60 * 1000, 1000);
+            countDownTimerUtils.start();
             // The after-login code request is keyed by the token, not by the phone number.
             mPresenter.sendCode(accessToken);
         } else if (i == R.id.rl_update_pwd_btn) {
@@ -107,6 +109,10 @@ public class UpdatePwdNormalActivity extends BaseNormalActivity<UpdatePwdNormalP
 
     @Override
     public void destroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+            countDownTimerUtils = null;
+        }
 
     }
 }
