@@ -199,6 +199,17 @@ public final class StubServer {
         }
     }
 
+    /** The media URLs of every report received so far, one list per report, oldest first. */
+    @SuppressWarnings("unchecked")
+    public static List<List<String>> reportMedia() {
+        Store s = store();
+        synchronized (s) {
+            List<List<String>> out = new ArrayList<>();
+            for (Map<String, Object> r : s.reports) out.add(new ArrayList<>((List<String>) r.get("mediaUrls")));
+            return out;
+        }
+    }
+
     /** Ends every pending review (real-name verification, greeting text) as passed or rejected. */
     public static void finishReviews(boolean pass) {
         Store s = store();

@@ -25,6 +25,7 @@ import com.dorreno.yuemian.audit.discover.view.DynamicDetail2Activity;
 import com.dorreno.yuemian.bean.BbsNewestDynamicBean;
 import com.dorreno.yuemian.discover.view.DiscoverReleaseActivity;
 import com.dorreno.yuemian.discover.view.ReportOtherActivity;
+import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,8 +109,15 @@ public class DiscoverAuditJobsTest {
     Activity report = AppDriver.next(main, 5000);
     assertTrue(report instanceof ReportOtherActivity);
     report.findViewById(R.id.report_iv_2).performClick();
+    pick(report, R.id.iv_release_select, image("proof.png", 120, 80), image("proof2.png", 90, 60));
     report.findViewById(R.id.report_btn).performClick();
-    assertTrue(AppDriver.waitUntil(report::isFinishing, 5000));
+    assertTrue(AppDriver.waitUntil(report::isFinishing, 10000));
     assertEquals("您的举报已提交成功，平台会在一个工作日审核，请耐心等待~", ShadowToast.getTextOfLatestToast());
+    // one report holding both photos
+    AppDriver.waitUntil(() -> false, 500);
+    assertEquals(1, StubServer.reportMedia().size());
+    List<String> urls = StubServer.reportMedia().get(0);
+    assertEquals(2, urls.size());
+    assertEquals(2, urls.stream().distinct().count());
   }
 }

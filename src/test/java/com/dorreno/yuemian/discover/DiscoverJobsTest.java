@@ -330,18 +330,23 @@ public class DiscoverJobsTest {
     assertTrue(AppDriver.waitUntil(report::isFinishing, 5000));
     assertEquals("您的举报已提交成功，平台会在一个工作日审核，请耐心等待~", ShadowToast.getTextOfLatestToast());
 
-    // from the detail, with a photo as evidence (uploaded first)
+    // from the detail, with two photos as evidence (uploaded first): one report holding both
     row(rv, rowOf(rv, "小雨")).performClick();
     Activity detail = AppDriver.next(main, 5000);
     assertTrue(AppDriver.waitUntil(() -> detail.findViewById(R.id.ll_discover_report).getVisibility() == View.VISIBLE
         && "小雨".equals(text(detail, R.id.discover_name)), 5000));
     detail.findViewById(R.id.ll_discover_report).performClick();
     Activity report2 = AppDriver.next(detail, 5000);
-    pick(report2, R.id.iv_release_select, image("proof.png", 120, 80));
+    pick(report2, R.id.iv_release_select, image("proof.png", 120, 80), image("proof2.png", 90, 60));
     ShadowToast.reset();
     report2.findViewById(R.id.report_btn).performClick();
     assertTrue(AppDriver.waitUntil(report2::isFinishing, 10000));
     assertEquals("您的举报已提交成功，平台会在一个工作日审核，请耐心等待~", ShadowToast.getTextOfLatestToast());
+    AppDriver.waitUntil(() -> false, 500);
+    assertEquals(2, StubServer.reportMedia().size());
+    List<String> urls = StubServer.reportMedia().get(1);
+    assertEquals(2, urls.size());
+    assertEquals(2, urls.stream().distinct().count());
   }
 
   @Test
