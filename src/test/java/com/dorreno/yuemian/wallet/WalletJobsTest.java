@@ -148,6 +148,9 @@ public class WalletJobsTest {
     Activity withdraw = withdrawal(fromProfile(main, R.id.ll_pronew_wallet));
     View submit = withdraw.findViewById(R.id.rl_withdraw_btn);
     assertTrue(tapForToast(submit, "提现金额不能为空"));
+    // a lone "." is no number: no crash while typing it nor on 提现
+    type(withdraw, R.id.ed_intput_num, ".");
+    assertTrue(tapForToast(submit, "提现金额需要大于10金币"));
     type(withdraw, R.id.ed_intput_num, "5");
     assertEquals("", text(withdraw, R.id.tv_cash_rmb));
     assertTrue(tapForToast(submit, "提现金额需要大于10金币"));
