@@ -190,6 +190,7 @@ public class AuditWalletJobsTest {
     assertTrue(tapForToast(exchange.findViewById(R.id.coin_exchange_sure), "金币兑换成功"));
     assertEquals(gold + 100, StubServer.gold(me), 0.001);
     assertEquals(50, me().getScore(), 0.001);
+    assertTrue(AppDriver.waitUntil(() -> text(wallet2, R.id.tv_wallet_score).equals("50.0"), 5000));
   }
 
   @Test
