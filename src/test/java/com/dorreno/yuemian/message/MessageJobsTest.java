@@ -21,6 +21,7 @@ import com.dorreno.yuemian.audit.home.view.PersonalCenter2Activity;
 import com.dorreno.yuemian.audit.message.view.LookMine2Activity;
 import com.dorreno.yuemian.audit.message.view.Message2Fragment;
 import com.dorreno.yuemian.audit.message.view.OfficialNews2Activity;
+import com.dorreno.yuemian.audit.message.widget.MessageChatGift2Dialog;
 import com.dorreno.yuemian.home.view.normal.PersonalCenterNormalActivity;
 import com.dorreno.yuemian.message.view.ChatSettingActivity;
 import com.dorreno.yuemian.message.view.LookMineActivity;
@@ -32,6 +33,7 @@ import com.dorreno.yuemian.profile.view.normal.ClientServiceNormalActivity;
 import com.dorreno.yuemian.profile.view.normal.VoucherCenterNormalActivity;
 import com.dorreno.yuemian.utils.SharedUtil;
 import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMCustomMessageBody;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Before;
@@ -40,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import stubserver.Payments;
 import stubserver.StubServer;
 
 /** Jobs C1-C3 (conversation list), C12 (who viewed me), C13 (official messages), C14 (customer service); audit list and chat. */
@@ -157,6 +160,8 @@ public class MessageJobsTest {
 
   @Test
   public void auditConversationAndChat() throws Exception {
+    AppDriver.saveSession(MAN, "123456", false); // signing in pays today's task rewards
+    Payments.giveGold(id(MAN), 10 - StubServer.gold(id(MAN))); // just the price of a rose
     Chat2Activity chat = openAuditChat(MAN, WOMAN, "小雨");
     double gold = StubServer.gold(id(MAN));
     EditText input = (EditText) findFirst(chat.getWindow().getDecorView(), EditText.class);
@@ -164,6 +169,16 @@ public class MessageJobsTest {
     byText(chat.getWindow().getDecorView(), "发送").performClick();
     assertTrue(AppDriver.waitUntil(() -> sent(hx(WOMAN)).size() == 1, 5000));
     assertEquals(gold, StubServer.gold(id(MAN)), 0.001);
+    // C7: the rose costs all the gold there is, and it is sent
+    byText(chat.getWindow().getDecorView(), "+").performClick();
+    chat.findViewById(R.id.item_extend_gift).performClick();
+    assertTrue(AppDriver.waitUntil(() -> AppDriver.dialog() instanceof MessageChatGift2Dialog, 5000));
+    AppDriver.waitUntil(() -> false, 300);
+    View gifts = AppDriver.dialog().getWindow().getDecorView();
+    layout(gifts);
+    all(gifts, R.id.rl_gift_give).get(0).performClick();
+    assertTrue(AppDriver.waitUntil(() -> sent(hx(WOMAN)).size() == 2, 5000));
+    assertEquals("玫瑰", ((EMCustomMessageBody) sent(hx(WOMAN)).get(1).getBody()).getParams().get("giftName"));
     // C3: the chat settings clear the history and close the chat
     chat.findViewById(R.id.rl_chat_more).performClick();
     Activity settings = AppDriver.next(chat, 5000);
