@@ -177,6 +177,7 @@ public class ProfilePageAuditJobsTest {
     page.findViewById(R.id.personal_center_more).performClick();
     AppDriver.dialog().findViewById(R.id.rl_block).performClick();
     assertTrue(AppDriver.dialog() instanceof SureBlockDialog);
+    assertTrue(AppDriver.dialog().isShowing()); // the confirmation stays open
     AppDriver.dialog().findViewById(R.id.sure_block_btn).performClick();
     AppDriver.waitUntil(() -> "该用户已拉黑".equals(ShadowToast.getTextOfLatestToast()), 5000);
     assertEquals("小雨", IHttpClient.getInstance().getApi(ProfileApi.class)
