@@ -105,22 +105,23 @@ public class HomeAuditJobsTest {
   }
 
   /**
-   * H5: the barrage holds a VIP's purchase and his entrance. Every two seconds it scrolls one line on, records the line
-   * scrolled in as seen (the server stops sending it) and drops it; the VIP row opens the VIP's page.
+   * H5: the barrage holds a VIP's two purchases and his entrance. Every two seconds it scrolls one line on, records the
+   * line scrolled in as seen (the server stops sending it) and drops it; the VIP row opens the VIP's page.
    */
   @Test
   public void barrageScrollsAndOpensVipPage() throws Exception {
+    AppDriver.buy(AJIE, true, 1);
     AppDriver.buy(AJIE, true, 1);
     AppDriver.saveSession(AJIE, "123456", false); // a VIP signing in is announced
     Activity main = start(ZIMO);
     RecyclerView rv = barrage(main);
     HomeApi api = IHttpClient.getInstance().getApi(HomeApi.class);
     Thread.sleep(2100);
-    AppDriver.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 3000);
+    AppDriver.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 5000);
     assertEquals(1, rv.getAdapter().getItemCount());
     List<HomeBarrageBean.DataDTO> unseen = api.getHomeBarrage(SharedUtil.getAccessToken()).blockingFirst().getData();
     assertEquals(1, unseen.size());
-    assertEquals(1, unseen.get(0).getBarrageType()); // the purchase line was seen
+    assertEquals(1, unseen.get(0).getBarrageType()); // both purchase lines were seen
     rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
     rv.layout(0, 0, 1080, 3000);
     RecyclerView.ViewHolder vipRow = rv.findViewHolderForAdapterPosition(0);
