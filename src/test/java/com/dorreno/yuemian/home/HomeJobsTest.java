@@ -150,7 +150,7 @@ public class HomeJobsTest {
     }
   }
 
-  /** H3: search by part of a nickname (women and men alike); a result opens the profile; no match empties the list. */
+  /** H3: search by part of a nickname (women and men alike), also after a load-more; a result opens the profile; no match empties the list. */
   @Test
   public void searchUsersByNickname() throws Exception {
     Activity main = AppDriver.startSignedIn(MAN, true);
@@ -161,6 +161,8 @@ public class HomeJobsTest {
     search(search, "晴");
     row(rv, R.id.home_user_name, "晴天");
     assertEquals(1, rv.getAdapter().getItemCount());
+    pull(search.findViewById(R.id.refreshLayout), -600); // load more (晴 has no second page)
+    AppDriver.waitUntil(() -> false, 800);
     search(search, "北辰");
     row(rv, R.id.home_user_name, "北辰");
     assertEquals(1, rv.getAdapter().getItemCount());
