@@ -187,6 +187,22 @@ public class ProfilePageJobsTest {
     assertEquals(3, rv.getAdapter().getItemCount());
   }
 
+  /** U1 (gifts): a woman sees each gift he received once, also after going to the other tabs and back. */
+  @Test
+  public void giftsShowOnceAfterTabSwitch() throws Exception {
+    String token = AppDriver.buy(XIAOYU, false, 2);
+    AppDriver.gift(token, "13800000005", 1);
+    AppDriver.gift(token, "13800000005", 2);
+    Activity page = openPage(AppDriver.startSignedIn(XIAOYU, true), "阿杰");
+    RecyclerView gifts = page.findViewById(R.id.personal_center_gift_rv);
+    assertTrue(AppDriver.waitUntil(() -> gifts.getAdapter().getItemCount() == 2, 5000));
+    for (String tab : new String[] {"动态", "相册", "资料"}) { // page by page, so 资料's view is dropped and made again
+      withText(page.findViewById(R.id.user_atlas_tab), tab).performClick();
+      AppDriver.waitUntil(() -> false, 1000);
+    }
+    assertEquals(2, ((RecyclerView) page.findViewById(R.id.personal_center_gift_rv)).getAdapter().getItemCount());
+  }
+
   /** U7: a woman sees a man's wealth and charm titles; each opens its level dialog. */
   @Test
   public void wealthAndCharmLevels() throws Exception {
