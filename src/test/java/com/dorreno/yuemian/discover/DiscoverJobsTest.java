@@ -52,7 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** Discover jobs D1–D7 of the normal family: the 发现 tab of the main tabs and the screens it opens. */
+/** Discover jobs of the normal family: the 发现 tab of the main tabs and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverJobsTest {
   static final String MAN = "13800000005"; // 阿杰

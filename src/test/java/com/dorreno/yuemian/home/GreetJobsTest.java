@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Payments;
 import stubserver.StubServer;
 
-/** H4 in the normal family: greeting a listed user, with its gold and gender rules. */
+/** Greeting a listed user in the normal family, with its gold and gender rules. */
 @RunWith(RobolectricTestRunner.class)
 public class GreetJobsTest {
   static final String MAN = HomeJobsTest.MAN;
@@ -45,7 +45,7 @@ public class GreetJobsTest {
     StubServer.reset();
   }
 
-  /** H4: a man greets a woman from the list (5 gold); the row then opens the chat. */
+  /** A man greets a woman from the list (5 gold); the row then opens the chat. */
   @Test
   public void greetFromRecommendedList() throws Exception {
     AppDriver.buy(MAN, false, 2);
@@ -64,7 +64,7 @@ public class GreetJobsTest {
     assertEquals(gold - 5, StubServer.gold(me), 0.001);
   }
 
-  /** H4 refusals: same gender (from search), not enough gold, and an unverified woman past her daily contacts. */
+  /** Refusals: same gender (from search), not enough gold, and an unverified woman past her daily contacts. */
   @Test
   public void greetRefusals() throws Exception {
     Activity main = AppDriver.startSignedIn(MAN, true);

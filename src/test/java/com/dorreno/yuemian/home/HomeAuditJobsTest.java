@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** Home jobs of the audit family (MainActivity2 with normal=false, server mode "auditing"): H1, H2, H4, H5, with U1/U2 on PersonalCenter2Activity. */
+/** Home jobs of the audit family (MainActivity2 with normal=false, server mode "auditing"): the lists, greeting and the barrage, with the user page PersonalCenter2Activity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAuditJobsTest {
   static final String AJIE = "13800000005", ZIMO = "13800000006", BEICHEN = "13800000008", XIAOYU = "13800000001";
@@ -105,7 +105,7 @@ public class HomeAuditJobsTest {
   }
 
   /**
-   * H5: the barrage holds a VIP's two purchases and his entrance. Every two seconds it scrolls one line on, records the
+   * The barrage holds a VIP's two purchases and his entrance. Every two seconds it scrolls one line on, records the
    * line scrolled in as seen (the server stops sending it) and drops it; the VIP row opens the VIP's page.
    */
   @Test
@@ -133,7 +133,7 @@ public class HomeAuditJobsTest {
     assertEquals("阿杰", text(vip, R.id.tv_one_title));
   }
 
-  /** H1 + H4 + U1 + U2 (audit): greet a recommended woman, open her page, and her fourth album item opens all albums. */
+  /** Audit: greet a recommended woman, open her page, and her fourth album item opens all albums. */
   @Test
   public void recommendGreetAndAllAlbums() throws Exception {
     AppDriver.buy(ZIMO, false, 2);
@@ -162,7 +162,7 @@ public class HomeAuditJobsTest {
     assertEquals("" + StubServer.userIdByPhone(XIAOYU), all.getIntent().getStringExtra("userId"));
   }
 
-  /** H2 (audit): the nearby page sends the phone's position to the server. */
+  /** Audit: the nearby page sends the phone's position to the server. */
   @Test
   public void nearbyReportsLocation() throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

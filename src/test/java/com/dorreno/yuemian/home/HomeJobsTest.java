@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** Home jobs H1-H3 of the normal tab set (MainActivity2 with normal=true); H4 is in GreetJobsTest, H5 in HomeAuditJobsTest. */
+/** Home jobs of the normal tab set (MainActivity2 with normal=true): the lists and search; greeting is in GreetJobsTest, the barrage in HomeAuditJobsTest. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
   static final String MAN = "13800000006"; // 子墨
@@ -97,7 +97,7 @@ public class HomeJobsTest {
     return rv;
   }
 
-  /** H1 + U1: the recommended list shows the women to a man; a row opens that user's profile page. */
+  /** The recommended list shows the women to a man; a row opens that user's profile page. */
   @Test
   public void recommendedUserOpensProfile() throws Exception {
     Activity main = AppDriver.startSignedIn(MAN, true);
@@ -114,7 +114,7 @@ public class HomeJobsTest {
     }
   }
 
-  /** H2: the nearby page reports the phone's position; after a pull to refresh the nearest users come first. */
+  /** The nearby page reports the phone's position; after a pull to refresh the nearest users come first. */
   @Test
   public void nearbyUsersFollowReportedLocation() throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -150,7 +150,7 @@ public class HomeJobsTest {
     }
   }
 
-  /** H3: search by part of a nickname (women and men alike), also after a load-more; a result opens the profile; no match empties the list. */
+  /** Search by part of a nickname (women and men alike), also after a load-more; a result opens the profile; no match empties the list. */
   @Test
   public void searchUsersByNickname() throws Exception {
     Activity main = AppDriver.startSignedIn(MAN, true);

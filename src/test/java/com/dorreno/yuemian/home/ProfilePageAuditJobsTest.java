@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Payments;
 import stubserver.StubServer;
 
-/** U2-U6 on PersonalCenterActivity, the page the audit home's gift barrage opens. */
+/** Jobs on another user's page (PersonalCenterActivity), the page the audit home's gift barrage opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePageAuditJobsTest {
   @Before
@@ -60,7 +60,7 @@ public class ProfilePageAuditJobsTest {
     HomeAuditJobsTest.tearDown();
   }
 
-  /** U6: a man pays 50 gold to see her WeChat ID, which then copies on a tap. */
+  /** A man pays 50 gold to see her WeChat ID, which then copies on a tap. */
   @Test
   public void unlockWeChat() throws Exception {
     AppDriver.buy(ZIMO, false, 2);
@@ -85,7 +85,7 @@ public class ProfilePageAuditJobsTest {
     assertEquals("wx_seed_1", clip.getPrimaryClip().getItemAt(0).getText().toString());
   }
 
-  /** C8: he calls her from her page: the app first asks to show the call over other apps, then the call rings. */
+  /** He calls her from her page: the app first asks to show the call over other apps, then the call rings. */
   @Test
   public void callFromGiftPage() throws Exception {
     AppDriver.buy(ZIMO, false, 2);
@@ -104,7 +104,7 @@ public class ProfilePageAuditJobsTest {
     assertTrue(AppDriver.waitUntil(() -> !SharedUtil.getCallId().isEmpty() && SharedUtil.isBusy(), 5000));
   }
 
-  /** U6 refusal: 40 gold is not enough to unlock (50); the app sends the user to recharge. */
+  /** Refusal: 40 gold is not enough to unlock (50); the app sends the user to recharge. */
   @Test
   public void unlockWeChatWithoutEnoughGold() throws Exception {
     AppDriver.saveSession(BEICHEN, "123456", false);
@@ -120,7 +120,7 @@ public class ProfilePageAuditJobsTest {
     assertEquals(40, StubServer.gold(me), 0.001);
   }
 
-  /** U4/U5 refusals: on her own page (the gift's receiver) a user can neither report nor block herself. */
+  /** Refusals: on her own page (the gift's receiver) a user can neither report nor block herself. */
   @Test
   public void cannotReportOrBlockYourself() throws Exception {
     Activity own = xiaoyuFromBarrage(XIAOYU);
@@ -136,7 +136,7 @@ public class ProfilePageAuditJobsTest {
     assertEquals(null, AppDriver.next(own, 300)); // and no report screen
   }
 
-  /** U2 + U3 (plain page): her post strip opens the photo full-screen; "latest posts" lists her posts, a like reaches the server. */
+  /** Plain page: her post strip opens the photo full-screen; "latest posts" lists her posts, a like reaches the server. */
   @Test
   public void postsAndPhotoFromGiftPage() throws Exception {
     Activity page = xiaoyuFromBarrage(ZIMO);
@@ -160,7 +160,7 @@ public class ProfilePageAuditJobsTest {
     assertTrue(api.findUserDynamic(SharedUtil.getAccessToken(), her, 0, 10).blockingFirst().getData().get(0).isPraiseFlag());
   }
 
-  /** U4 + U5 (plain page): report her with a reason and a description, then block her. */
+  /** Plain page: report her with a reason and a description, then block her. */
   @Test
   public void reportAndBlockFromGiftPage() throws Exception {
     Activity page = xiaoyuFromBarrage(ZIMO);

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** Jobs U1-U5 and U7 on another user's page of the normal family (PersonalCenterNormalActivity). */
+/** Jobs on another user's page of the normal family (PersonalCenterNormalActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePageJobsTest {
   static final String MAN = "13800000006", XIAOYU = "13800000001";
@@ -71,7 +71,7 @@ public class ProfilePageJobsTest {
     return shadowOf(v.getDrawable()).getCreatedFromResId();
   }
 
-  /** U1: the page shows her data and her voice signature, which plays and stops on taps. */
+  /** The page shows her data and her voice signature, which plays and stops on taps. */
   @Test
   public void profilePageWithVoiceSignature() throws Exception {
     AppDriver.saveSession(XIAOYU, "123456", true);
@@ -95,7 +95,7 @@ public class ProfilePageJobsTest {
     assertTrue(withText(info, "设计师") != null && withText(info, "女 " + HelperUtils.getAgeFromDate(HelperUtils.timeFormatToDate("1998-04-12")) + "岁") != null);
   }
 
-  /** U2: the avatar opens full-screen; the album tab lists her photos, a photo opens the viewer. */
+  /** The avatar opens full-screen; the album tab lists her photos, a photo opens the viewer. */
   @Test
   public void photosFullScreen() throws Exception {
     Activity main = AppDriver.startSignedIn(MAN, true);
@@ -121,7 +121,7 @@ public class ProfilePageJobsTest {
     assertEquals(1, viewer.getIntent().getIntExtra("count", -1));
   }
 
-  /** U3: the posts tab lists her post; a like reaches the server, the post opens its detail. */
+  /** The posts tab lists her post; a like reaches the server, the post opens its detail. */
   @Test
   public void userPostsTab() throws Exception {
     Activity main = AppDriver.startSignedIn(MAN, true);
@@ -142,7 +142,7 @@ public class ProfilePageJobsTest {
     assertEquals("myDynamic", detail.getIntent().getStringExtra("type"));
   }
 
-  /** U4: "more" → report with the default reason, then with another reason and a description. */
+  /** "more" → report with the default reason, then with another reason and a description. */
   @Test
   public void reportUser() throws Exception {
     Activity main = AppDriver.startSignedIn(MAN, true);
@@ -166,7 +166,7 @@ public class ProfilePageJobsTest {
     }
   }
 
-  /** U5: "more" → block → confirm; she is on my block list and leaves my recommended list. */
+  /** "more" → block → confirm; she is on my block list and leaves my recommended list. */
   @Test
   public void blockUser() throws Exception {
     Activity main = AppDriver.startSignedIn(MAN, true);
@@ -187,7 +187,7 @@ public class ProfilePageJobsTest {
     assertEquals(3, rv.getAdapter().getItemCount());
   }
 
-  /** U1 (gifts): a woman sees each gift he received once, also after going to the other tabs and back. */
+  /** Gifts: a woman sees each gift he received once, also after going to the other tabs and back. */
   @Test
   public void giftsShowOnceAfterTabSwitch() throws Exception {
     String token = AppDriver.buy(XIAOYU, false, 2);
@@ -203,7 +203,7 @@ public class ProfilePageJobsTest {
     assertEquals(2, ((RecyclerView) page.findViewById(R.id.personal_center_gift_rv)).getAdapter().getItemCount());
   }
 
-  /** U7: a woman sees a man's wealth and charm titles; each opens its level dialog. */
+  /** A woman sees a man's wealth and charm titles; each opens its level dialog. */
   @Test
   public void wealthAndCharmLevels() throws Exception {
     Activity main = AppDriver.startSignedIn(XIAOYU, true);

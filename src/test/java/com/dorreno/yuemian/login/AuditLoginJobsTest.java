@@ -34,7 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** Sign-in jobs of the audit family (server package mode "auditing"): L4-L6, L9, L10 and the audit main tabs (M1). */
+/** Sign-in jobs of the audit family (server package mode "auditing"), and the audit main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditLoginJobsTest {
   @Before
@@ -58,7 +58,7 @@ public class AuditLoginJobsTest {
     return next(NumberLogin2Activity.class);
   }
 
-  /** L4 + L5 + L10 (audit): the join screen falls back to the code sign-in; a new number registers and lands on the audit tabs. */
+  /** Audit: the join screen falls back to the code sign-in; a new number registers and lands on the audit tabs. */
   @Test
   public void codeSignUpAndProfileCompletion() throws Exception {
     String phone = "13712345678";
@@ -94,7 +94,7 @@ public class AuditLoginJobsTest {
     assertEquals(1, user.getMessageFlag());
   }
 
-  /** L6 + L9 (audit): a forgotten password is reset by SMS, the old one is then refused and the new one signs in. */
+  /** Audit: a forgotten password is reset by SMS, the old one is then refused and the new one signs in. */
   @Test
   public void passwordResetAndSignIn() throws Exception {
     String phone = "13800000003";

@@ -67,7 +67,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import stubserver.StubServer;
 
-/** Start, sign-in and registration jobs (L1, L2, L4-L12) of the normal family, from the launcher. */
+/** Start, sign-in and registration jobs of the normal family, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
   @Before
@@ -75,7 +75,7 @@ public class LoginJobsTest {
     freshDevice("normal");
   }
 
-  /** L1: the first launch asks for the privacy terms; agreeing goes on to the join screen. */
+  /** The first launch asks for the privacy terms; agreeing goes on to the join screen. */
   @Test
   public void privacyTermsOnFirstLaunch() throws Exception {
     Activity entrance = AppDriver.launch(EntranceActivity.class, new Intent(Intent.ACTION_MAIN));
@@ -92,7 +92,7 @@ public class LoginJobsTest {
     assertTrue(entrance.isFinishing());
   }
 
-  /** L1 mistakes: declining the terms, or Back on them, closes the app and records nothing. */
+  /** Mistakes: declining the terms, or Back on them, closes the app and records nothing. */
   @Test
   public void decliningTheTermsClosesTheApp() {
     Activity entrance = AppDriver.launch(EntranceActivity.class, new Intent(Intent.ACTION_MAIN));
@@ -105,7 +105,7 @@ public class LoginJobsTest {
     assertTrue(again.isFinishing());
   }
 
-  /** L3: a saved session resumes into the main tabs of the server's family, signed in to chat. */
+  /** A saved session resumes into the main tabs of the server's family, signed in to chat. */
   @Test
   public void resumeSavedSession() throws Exception {
     Activity main = AppDriver.startSignedIn("13800000005", true);
@@ -122,7 +122,7 @@ public class LoginJobsTest {
     settle();
   }
 
-  /** L2: an optional update can be put off (the start goes on); a forced one has no cancel and Back closes the app. */
+  /** An optional update can be put off (the start goes on); a forced one has no cancel and Back closes the app. */
   @Test
   public void updateOffer() throws Exception {
     StubServer.setLatestVersion(999999, "9.9.9", StubServer.baseUrl() + "/app.apk", false);
@@ -145,7 +145,7 @@ public class LoginJobsTest {
     assertTrue(entrance.isFinishing());
   }
 
-  /** L2: the update downloads the package the server offers and hands it to the installer through the app's file provider. */
+  /** The update downloads the package the server offers and hands it to the installer through the app's file provider. */
   @Test
   public void updateDownloadsAndOpensTheInstaller() throws Exception {
     byte[] apk = "PK-yuemian-9.9.9".getBytes(StandardCharsets.UTF_8);
@@ -175,7 +175,7 @@ public class LoginJobsTest {
     }
   }
 
-  /** L4: one-tap sign-in needs the agreement; with no carrier number here the app falls back to the sign-in screen. */
+  /** One-tap sign-in needs the agreement; with no carrier number here the app falls back to the sign-in screen. */
   @Test
   public void oneTapFallsBackToTheSignInScreen() throws Exception {
     launchAgreed();
@@ -191,7 +191,7 @@ public class LoginJobsTest {
   }
 
   /**
-   * L5 + L10: a new phone number signs up with an SMS code, completes the profile and lands on the main tabs;
+   * A new phone number signs up with an SMS code, completes the profile and lands on the main tabs;
    * the server then holds the new account with that profile.
    */
   @Test
@@ -255,7 +255,7 @@ public class LoginJobsTest {
     settle();
   }
 
-  /** L6: a seeded user signs in with phone and password (empty and wrong password refused) and lands on the main tabs. */
+  /** A seeded user signs in with phone and password (empty and wrong password refused) and lands on the main tabs. */
   @Test
   public void phonePasswordSignIn() throws Exception {
     LoginActivity login = toLoginScreen();
@@ -278,7 +278,7 @@ public class LoginJobsTest {
     settle();
   }
 
-  /** L7: WeChat sign-in needs the agreement and the WeChat app; the WeChat stand-in then signs a new user up. */
+  /** WeChat sign-in needs the agreement and the WeChat app; the WeChat stand-in then signs a new user up. */
   @Test
   public void weChatSignIn() throws Exception {
     Activity entrance = AppDriver.launch(EntranceActivity.class, new Intent(Intent.ACTION_MAIN));
@@ -304,7 +304,7 @@ public class LoginJobsTest {
     assertTrue(entrance.isFinishing());
   }
 
-  /** L8: a guest signs in without the agreement box, as a guest account of this device, and is asked for a profile. */
+  /** A guest signs in without the agreement box, as a guest account of this device, and is asked for a profile. */
   @Test
   public void guestSignIn() throws Exception {
     LoginActivity login = toLoginScreen();
@@ -315,7 +315,7 @@ public class LoginJobsTest {
     assertEquals(0, user.getMessageFlag());
   }
 
-  /** L9: a forgotten password is reset by SMS (agreement, phone, code and length checked); the new one signs in. */
+  /** A forgotten password is reset by SMS (agreement, phone, code and length checked); the new one signs in. */
   @Test
   public void forgottenPassword() throws Exception {
     String phone = "13800000007";
@@ -355,7 +355,7 @@ public class LoginJobsTest {
     settle();
   }
 
-  /** L11: the agreement links on the join screen open the user agreement and the privacy policy pages. */
+  /** The agreement links on the join screen open the user agreement and the privacy policy pages. */
   @Test
   public void agreementPages() throws Exception {
     launchAgreed();
@@ -370,7 +370,7 @@ public class LoginJobsTest {
   }
 
   /**
-   * L12: a closed account is refused. On the password tab a notice dialog offers support (type "ban"); a guest
+   * A closed account is refused. On the password tab a notice dialog offers support (type "ban"); a guest
    * sign-in of a closed guest account opens the notice screen.
    */
   @Test

@@ -56,7 +56,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** The app shell's jobs (M1-M5): the main tabs, the notification prompt, forced sign-out, pushes and chat notices. */
+/** The app shell's jobs: the main tabs, the notification prompt, forced sign-out, pushes and chat notices. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellJobsTest {
   private static final String MAN = "13800000005", WOMAN = "13800000001";
@@ -113,7 +113,7 @@ public class MainShellJobsTest {
     return m;
   }
 
-  /** M1: the four tabs switch pages, and the Messages tab counts unread chats as they arrive. */
+  /** The four tabs switch pages, and the Messages tab counts unread chats as they arrive. */
   @Test
   public void mainTabsWithUnreadCount() throws Exception {
     MainActivity2 main = signedIn(MAN, true);
@@ -132,7 +132,7 @@ public class MainShellJobsTest {
     assertEquals(2, ((ViewPager2) main.findViewById(R.id.viewPager)).getCurrentItem());
   }
 
-  /** M2: with notifications off, the main tabs ask to turn them on; "sure" opens the system's notification settings. */
+  /** With notifications off, the main tabs ask to turn them on; "sure" opens the system's notification settings. */
   @Test
   public void notificationPrompt() throws Exception {
     NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -149,7 +149,7 @@ public class MainShellJobsTest {
   }
 
   /**
-   * M3: an expired access token is renewed with the refresh token and the page still loads; once the server has
+   * An expired access token is renewed with the refresh token and the page still loads; once the server has
    * dropped the session, the next request (the app coming back to the front) signs the user out to the join screen.
    */
   @Test
@@ -182,7 +182,7 @@ public class MainShellJobsTest {
     return started[0];
   }
 
-  /** M4: a push opens the screen its type names, by the app's family; anything else opens the main tabs. */
+  /** A push opens the screen its type names, by the app's family; anything else opens the main tabs. */
   @Test
   public void openingFromAPush() throws Exception {
     MainActivity2 main = signedIn(MAN, true);
@@ -208,7 +208,7 @@ public class MainShellJobsTest {
   }
 
   /**
-   * M5: a new chat message shows a notice titled with the sender's name that opens the Messages tab; a call invite
+   * A new chat message shows a notice titled with the sender's name that opens the Messages tab; a call invite
    * shows one too and brings up the incoming call (first the permission screen, as none is granted here).
    */
   @Test

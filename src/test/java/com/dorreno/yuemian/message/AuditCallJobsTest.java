@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** Jobs C8-C10 in the audit family, where both call screens are full-screen activities. */
+/** Call jobs in the audit family, where both call screens are full-screen activities. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditCallJobsTest {
   @Before

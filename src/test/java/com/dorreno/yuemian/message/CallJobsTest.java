@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Payments;
 import stubserver.StubServer;
 
-/** Jobs C8 and C10 on the calling side: voice and video calls from the chat, its call records and the profile, the gold check, refusals and cancelling, controls during a call. */
+/** Call jobs on the calling side: voice and video calls from the chat, its call records and the profile, the gold check, refusals and cancelling, controls during a call. */
 @RunWith(RobolectricTestRunner.class)
 public class CallJobsTest {
   @Before

@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Payments;
 import stubserver.StubServer;
 
-/** Jobs C2-C7 in a chat: text (C4), photos, voice and video (C5), location (C6), gifts (C7), settings (C2/C3). */
+/** Jobs in a chat: text, photos, voice and video, location, gifts, settings. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatJobsTest {
   @Before

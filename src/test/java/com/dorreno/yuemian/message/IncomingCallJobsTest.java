@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Payments;
 import stubserver.StubServer;
 
-/** Jobs C9-C11 on the called side: answer or decline an incoming call, its controls, a gift during the call. */
+/** Call jobs on the called side: answer or decline an incoming call, its controls, a gift during the call. */
 @RunWith(RobolectricTestRunner.class)
 public class IncomingCallJobsTest {
   @Before

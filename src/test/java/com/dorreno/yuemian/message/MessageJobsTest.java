@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Payments;
 import stubserver.StubServer;
 
-/** Jobs C1-C3 (conversation list), C12 (who viewed me), C13 (official messages), C14 (customer service); audit list and chat. */
+/** Message jobs: the conversation list, who viewed me, official messages, customer service; audit list and chat. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageJobsTest {
   @Before
@@ -169,7 +169,7 @@ public class MessageJobsTest {
     byText(chat.getWindow().getDecorView(), "发送").performClick();
     assertTrue(AppDriver.waitUntil(() -> sent(hx(WOMAN)).size() == 1, 5000));
     assertEquals(gold, StubServer.gold(id(MAN)), 0.001);
-    // C7: the rose costs all the gold there is, and it is sent
+    // The rose costs all the gold there is, and it is sent
     byText(chat.getWindow().getDecorView(), "+").performClick();
     chat.findViewById(R.id.item_extend_gift).performClick();
     assertTrue(AppDriver.waitUntil(() -> AppDriver.dialog() instanceof MessageChatGift2Dialog, 5000));
@@ -179,7 +179,7 @@ public class MessageJobsTest {
     all(gifts, R.id.rl_gift_give).get(0).performClick();
     assertTrue(AppDriver.waitUntil(() -> sent(hx(WOMAN)).size() == 2, 5000));
     assertEquals("玫瑰", ((EMCustomMessageBody) sent(hx(WOMAN)).get(1).getBody()).getParams().get("giftName"));
-    // C3: the chat settings clear the history and close the chat
+    // The chat settings clear the history and close the chat
     chat.findViewById(R.id.rl_chat_more).performClick();
     Activity settings = AppDriver.next(chat, 5000);
     assertTrue(settings instanceof ChatSettingActivity);

@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
-/** Jobs P8 (photo album) and P9 (videos): the normal family's screens from the "我的" tab, and the audit family's album and video tabs. */
+/** The photo album and video jobs: the normal family's screens from the "我的" tab, and the audit family's album and video tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileAlbumJobsTest {
 

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** Jobs P1–P13 of the audit family ("auditing" package mode): Profile2Fragment and the screens it opens. */
+/** Own-profile jobs of the audit family ("auditing" package mode): Profile2Fragment and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileAuditJobsTest {
 

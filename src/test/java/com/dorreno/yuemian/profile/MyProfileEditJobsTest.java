@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** Jobs P2–P6 of the normal family: the "我的资料" screen reached from the own page's edit button, and its sub-screens. */
+/** Profile editing jobs of the normal family: the "我的资料" screen reached from the own page's edit button, and its sub-screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileEditJobsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import stubserver.StubServer;
 
-/** Job P11 of the normal family: the custom greeting (text, photo and a voice clip) set from the "我的" tab. */
+/** The custom greeting of the normal family (text, photo and a voice clip) set from the "我的" tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MyProfileVoiceJobsTest.Microphone.class)
 public class MyProfileGreetingJobsTest {

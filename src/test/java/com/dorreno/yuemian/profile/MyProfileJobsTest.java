@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import stubserver.StubServer;
 
-/** Jobs P1 and P12 of the normal family: the "我的" tab and the charm level it opens. */
+/** Jobs of the normal family: the "我的" tab and the charm level it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MyProfileJobsTest {
 

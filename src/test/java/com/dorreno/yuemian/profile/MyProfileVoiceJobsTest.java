@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import stubserver.StubServer;
 
-/** Job P7: recording the voice signature (press and hold) from the edit screen, normal and audit families. */
+/** Recording the voice signature (press and hold) from the edit screen, normal and audit families. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = MyProfileVoiceJobsTest.Microphone.class)
 public class MyProfileVoiceJobsTest {

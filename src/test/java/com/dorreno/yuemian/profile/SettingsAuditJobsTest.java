@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** Jobs P14–P24 of the audit family (the server in "auditing" mode): "我的" tab → UserSettingActivity. */
+/** Settings jobs of the audit family (the server in "auditing" mode): "我的" tab → UserSettingActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsAuditJobsTest {
   private static final String WOMAN = "13800000001", MAN = "13800000005";

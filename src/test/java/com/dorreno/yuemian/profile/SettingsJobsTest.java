@@ -72,7 +72,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** Jobs P13–P24 of the normal family: from the "我的" tab and its settings screen. */
+/** Settings jobs of the normal family: from the "我的" tab and its settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
   private static final String WOMAN = "13800000001", MAN = "13800000005";

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Payments;
 import stubserver.StubServer;
 
-/** Jobs W2 (audit recharge center), W3, W5, W6, W7 of the audit family ("我的" tab of the audit main tabs). */
+/** Wallet jobs of the audit family, its recharge center among them ("我的" tab of the audit main tabs). */
 @RunWith(RobolectricTestRunner.class)
 public class AuditWalletJobsTest {
   /** Seeded: a man without VIP or points; a woman (her points come from tasks the server rewards). */

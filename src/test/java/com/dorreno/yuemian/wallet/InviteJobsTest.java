@@ -45,7 +45,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import stubserver.StubServer;
 
-/** Jobs I1–I4: invite sharing and card, invitees and income (audit family), task centers. */
+/** Invite jobs: invite sharing and card, invitees and income (audit family), task centers. */
 @RunWith(RobolectricTestRunner.class)
 public class InviteJobsTest {
   private static final String MAN = "13800000005", NEW_MAN = "13800000006", WOMAN = "13800000001";

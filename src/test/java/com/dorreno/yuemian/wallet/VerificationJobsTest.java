@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** Jobs A1–A4 of the normal family: the verification center from the "我的" tab and its flows. */
+/** Verification jobs of the normal family: the verification center from the "我的" tab and its flows. */
 @RunWith(RobolectricTestRunner.class)
 public class VerificationJobsTest {
   /** Seeded: 01 has passed both verifications, 06 neither. */
@@ -64,7 +64,7 @@ public class VerificationJobsTest {
     assertTrue(AppDriver.waitUntil(() -> text(center3, R.id.tv_auth_people).equals("审核中"), 5000));
   }
 
-  /** A2: there is no face licence here, so the face SDK refuses to start; the app says so and opens no camera. */
+  /** There is no face licence here, so the face SDK refuses to start; the app says so and opens no camera. */
   @Test
   public void livenessCheckIsRefusedWithoutAFaceLicence() throws Exception {
     Activity center = authCenter(AppDriver.startSignedIn(NEW_MAN, true));

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Payments;
 import stubserver.StubServer;
 
-/** Jobs W1, W2, W4 of the normal family: the gold wallet from the "我的" tab, recharge and withdrawal. */
+/** Wallet jobs of the normal family: the gold wallet from the "我的" tab, recharge and withdrawal. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
   /** Seeded men: 05 has passed both verifications, 06 neither. */
