@@ -57,7 +57,7 @@ public class HomeNearby2Fragment extends BaseFragment<HomeNearby2Presenter> impl
     private Double latitude = null, longitude = null;
     private String address = null;
     private int clickPos;
-    private final ArrayDeque<Object> pendingGreetUserIds = new ArrayDeque<>();
+    private final ArrayDeque<Integer> pendingGreetUserIds = new ArrayDeque<>();
     private GreetingNotGoldsDialog greetingNotGoldsDialog;
 
     @Override
@@ -288,7 +288,7 @@ public class HomeNearby2Fragment extends BaseFragment<HomeNearby2Presenter> impl
     public void homeGreetingsResponse(GreetingsBean data) {
         // Null data counts as a successful greeting. The row holding the greeted user is marked
         // greeted and only that row is redrawn.
-        Object userId = pendingGreetUserIds.poll();
+        Integer userId = pendingGreetUserIds.poll();
         if (data.getData() == null && userId != null) {
             for (int pos = 0; pos < adapter.getData().size(); pos++) {
                 HomeUserBaseBean.DataDTO item = adapter.getItem(pos).getDataDTO();
