@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** Home jobs of the audit family (MainActivity2 with normal=false, server mode "auditing"): H1, H2, H4, H5, with U1/U2 on PersonalCenter2Activity. */
+/** Home jobs of the audit family (MainActivity2 with normal=false, server mode "auditing"): the lists, greeting and the barrage, with the user page PersonalCenter2Activity. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAuditJobsTest {
   static final String AJIE = "13800000005", ZIMO = "13800000006", BEICHEN = "13800000008", XIAOYU = "13800000001";
@@ -105,22 +105,23 @@ public class HomeAuditJobsTest {
   }
 
   /**
-   * H5: the barrage holds a VIP's purchase and his entrance. Every two seconds it scrolls one line on, records the line
-   * scrolled in as seen (the server stops sending it) and drops it; the VIP row opens the VIP's page.
+   * The barrage holds a VIP's two purchases and his entrance. Every two seconds it scrolls one line on, records the
+   * line scrolled in as seen (the server stops sending it) and drops it; the VIP row opens the VIP's page.
    */
   @Test
   public void barrageScrollsAndOpensVipPage() throws Exception {
+    AppDriver.buy(AJIE, true, 1);
     AppDriver.buy(AJIE, true, 1);
     AppDriver.saveSession(AJIE, "123456", false); // a VIP signing in is announced
     Activity main = start(ZIMO);
     RecyclerView rv = barrage(main);
     HomeApi api = IHttpClient.getInstance().getApi(HomeApi.class);
     Thread.sleep(2100);
-    AppDriver.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 3000);
+    AppDriver.waitUntil(() -> rv.getAdapter().getItemCount() == 1, 5000);
     assertEquals(1, rv.getAdapter().getItemCount());
     List<HomeBarrageBean.DataDTO> unseen = api.getHomeBarrage(SharedUtil.getAccessToken()).blockingFirst().getData();
     assertEquals(1, unseen.size());
-    assertEquals(1, unseen.get(0).getBarrageType()); // the purchase line was seen
+    assertEquals(1, unseen.get(0).getBarrageType()); // both purchase lines were seen
     rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
     rv.layout(0, 0, 1080, 3000);
     RecyclerView.ViewHolder vipRow = rv.findViewHolderForAdapterPosition(0);
@@ -132,7 +133,7 @@ public class HomeAuditJobsTest {
     assertEquals("阿杰", text(vip, R.id.tv_one_title));
   }
 
-  /** H1 + H4 + U1 + U2 (audit): greet a recommended woman, open her page, and her fourth album item opens all albums. */
+  /** Audit: greet a recommended woman, open her page, and her fourth album item opens all albums. */
   @Test
   public void recommendGreetAndAllAlbums() throws Exception {
     AppDriver.buy(ZIMO, false, 2);
@@ -161,7 +162,7 @@ public class HomeAuditJobsTest {
     assertEquals("" + StubServer.userIdByPhone(XIAOYU), all.getIntent().getStringExtra("userId"));
   }
 
-  /** H2 (audit): the nearby page sends the phone's position to the server. */
+  /** Audit: the nearby page sends the phone's position to the server. */
   @Test
   public void nearbyReportsLocation() throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

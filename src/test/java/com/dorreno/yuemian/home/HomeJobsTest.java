@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.baidu.location.LocationClient;
 import com.dorreno.yuemian.AppDriver;
@@ -35,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import stubserver.StubServer;
 
-/** Home jobs H1-H3 of the normal tab set (MainActivity2 with normal=true); H4 is in GreetJobsTest, H5 in HomeAuditJobsTest. */
+/** Home jobs of the normal tab set (MainActivity2 with normal=true): the lists and search; greeting is in GreetJobsTest, the barrage in HomeAuditJobsTest. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
   static final String MAN = "13800000006"; // 子墨
@@ -55,8 +56,16 @@ public class HomeJobsTest {
   }
 
   static Fragment find(Activity a, Class<?> cls) {
-    for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments())
+    return find(((FragmentActivity) a).getSupportFragmentManager(), cls);
+  }
+
+  /** Home's pages are child fragments of the home tab, so the search goes down the child managers. */
+  static Fragment find(FragmentManager fm, Class<?> cls) {
+    for (Fragment f : fm.getFragments()) {
       if (cls.isInstance(f)) return f;
+      Fragment child = f.isAdded() ? find(f.getChildFragmentManager(), cls) : null;
+      if (child != null) return child;
+    }
     return null;
   }
 
@@ -88,7 +97,7 @@ public class HomeJobsTest {
     return rv;
   }
 
-  /** H1 + U1: the recommended list shows the women to a man; a row opens that user's profile page. */
+  /** The recommended list shows the women to a man; a row opens that user's profile page. */
   @Test
   public void recommendedUserOpensProfile() throws Exception {
     Activity main = AppDriver.startSignedIn(MAN, true);
@@ -105,7 +114,7 @@ public class HomeJobsTest {
     }
   }
 
-  /** H2: the nearby page reports the phone's position; after a pull to refresh the nearest users come first. */
+  /** The nearby page reports the phone's position; after a pull to refresh the nearest users come first. */
   @Test
   public void nearbyUsersFollowReportedLocation() throws Exception {
     shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -141,7 +150,7 @@ public class HomeJobsTest {
     }
   }
 
-  /** H3: search by part of a nickname (women and men alike); a result opens the profile; no match empties the list. */
+  /** Search by part of a nickname (women and men alike), also after a load-more; a result opens the profile; no match empties the list. */
   @Test
   public void searchUsersByNickname() throws Exception {
     Activity main = AppDriver.startSignedIn(MAN, true);
@@ -152,6 +161,8 @@ public class HomeJobsTest {
     search(search, "晴");
     row(rv, R.id.home_user_name, "晴天");
     assertEquals(1, rv.getAdapter().getItemCount());
+    pull(search.findViewById(R.id.refreshLayout), -600); // load more (晴 has no second page)
+    AppDriver.waitUntil(() -> false, 800);
     search(search, "北辰");
     row(rv, R.id.home_user_name, "北辰");
     assertEquals(1, rv.getAdapter().getItemCount());

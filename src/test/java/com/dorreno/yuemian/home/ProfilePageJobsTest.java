@@ -42,10 +42,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import stubserver.StubServer;
 
-/** Jobs U1-U5 and U7 on another user's page of the normal family (PersonalCenterNormalActivity). */
+/** Jobs on another user's page of the normal family (PersonalCenterNormalActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfilePageJobsTest {
   static final String MAN = "13800000006", XIAOYU = "13800000001";
@@ -70,7 +71,7 @@ public class ProfilePageJobsTest {
     return shadowOf(v.getDrawable()).getCreatedFromResId();
   }
 
-  /** U1: the page shows her data and her voice signature, which plays and stops on taps. */
+  /** The page shows her data and her voice signature, which plays and stops on taps. */
   @Test
   public void profilePageWithVoiceSignature() throws Exception {
     AppDriver.saveSession(XIAOYU, "123456", true);
@@ -83,6 +84,7 @@ public class ProfilePageJobsTest {
     View voice = page.findViewById(R.id.rl_personal_voice);
     assertEquals(View.VISIBLE, voice.getVisibility());
     assertEquals("12 \"", text(page, R.id.tv_personal_voice));
+    ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(12000, 0));
     voice.performClick();
     assertEquals(R.mipmap.ic_zanting_voice, drawableRes(page.findViewById(R.id.iv_personal_voice)));
     voice.performClick();
@@ -93,7 +95,7 @@ public class ProfilePageJobsTest {
     assertTrue(withText(info, "设计师") != null && withText(info, "女 " + HelperUtils.getAgeFromDate(HelperUtils.timeFormatToDate("1998-04-12")) + "岁") != null);
   }
 
-  /** U2: the avatar opens full-screen; the album tab lists her photos, a photo opens the viewer. */
+  /** The avatar opens full-screen; the album tab lists her photos, a photo opens the viewer. */
   @Test
   public void photosFullScreen() throws Exception {
     Activity main = AppDriver.startSignedIn(MAN, true);
@@ -119,7 +121,7 @@ public class ProfilePageJobsTest {
     assertEquals(1, viewer.getIntent().getIntExtra("count", -1));
   }
 
-  /** U3: the posts tab lists her post; a like reaches the server, the post opens its detail. */
+  /** The posts tab lists her post; a like reaches the server, the post opens its detail. */
   @Test
   public void userPostsTab() throws Exception {
     Activity main = AppDriver.startSignedIn(MAN, true);
@@ -140,7 +142,7 @@ public class ProfilePageJobsTest {
     assertEquals("myDynamic", detail.getIntent().getStringExtra("type"));
   }
 
-  /** U4: "more" → report with the default reason, then with another reason and a description. */
+  /** "more" → report with the default reason, then with another reason and a description. */
   @Test
   public void reportUser() throws Exception {
     Activity main = AppDriver.startSignedIn(MAN, true);
@@ -164,7 +166,7 @@ public class ProfilePageJobsTest {
     }
   }
 
-  /** U5: "more" → block → confirm; she is on my block list and leaves my recommended list. */
+  /** "more" → block → confirm; she is on my block list and leaves my recommended list. */
   @Test
   public void blockUser() throws Exception {
     Activity main = AppDriver.startSignedIn(MAN, true);
@@ -185,7 +187,23 @@ public class ProfilePageJobsTest {
     assertEquals(3, rv.getAdapter().getItemCount());
   }
 
-  /** U7: a woman sees a man's wealth and charm titles; each opens its level dialog. */
+  /** Gifts: a woman sees each gift he received once, also after going to the other tabs and back. */
+  @Test
+  public void giftsShowOnceAfterTabSwitch() throws Exception {
+    String token = AppDriver.buy(XIAOYU, false, 2);
+    AppDriver.gift(token, "13800000005", 1);
+    AppDriver.gift(token, "13800000005", 2);
+    Activity page = openPage(AppDriver.startSignedIn(XIAOYU, true), "阿杰");
+    RecyclerView gifts = page.findViewById(R.id.personal_center_gift_rv);
+    assertTrue(AppDriver.waitUntil(() -> gifts.getAdapter().getItemCount() == 2, 5000));
+    for (String tab : new String[] {"动态", "相册", "资料"}) { // page by page, so 资料's view is dropped and made again
+      withText(page.findViewById(R.id.user_atlas_tab), tab).performClick();
+      AppDriver.waitUntil(() -> false, 1000);
+    }
+    assertEquals(2, ((RecyclerView) page.findViewById(R.id.personal_center_gift_rv)).getAdapter().getItemCount());
+  }
+
+  /** A woman sees a man's wealth and charm titles; each opens its level dialog. */
   @Test
   public void wealthAndCharmLevels() throws Exception {
     Activity main = AppDriver.startSignedIn(XIAOYU, true);

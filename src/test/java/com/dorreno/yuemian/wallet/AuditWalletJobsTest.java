@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Payments;
 import stubserver.StubServer;
 
-/** Jobs W2 (audit recharge center), W3, W5, W6, W7 of the audit family ("我的" tab of the audit main tabs). */
+/** Wallet jobs of the audit family, its recharge center among them ("我的" tab of the audit main tabs). */
 @RunWith(RobolectricTestRunner.class)
 public class AuditWalletJobsTest {
   /** Seeded: a man without VIP or points; a woman (her points come from tasks the server rewards). */
@@ -190,6 +190,7 @@ public class AuditWalletJobsTest {
     assertTrue(tapForToast(exchange.findViewById(R.id.coin_exchange_sure), "金币兑换成功"));
     assertEquals(gold + 100, StubServer.gold(me), 0.001);
     assertEquals(50, me().getScore(), 0.001);
+    assertTrue(AppDriver.waitUntil(() -> text(wallet2, R.id.tv_wallet_score).equals("50.0"), 5000));
   }
 
   @Test

@@ -293,6 +293,9 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
         // When rows are already shown, only a toast appears. Otherwise the waiting layout is
         // swapped for the tappable error layout.
         this.requireActivity().runOnUiThread(() -> {
+            if (pageNum > 0) {
+                pageNum--;
+            }
             if (adapter != null && adapter.getData().size() > 0) {
                 // 提示文字
                 myToast(msg);
@@ -369,7 +372,7 @@ public class DiscoverFragment extends BaseFragment<DiscoverPresenter> implements
                 } else if (bean.getData().get(i).getBbs().getCardFlag() == 1) {  // 推荐模版5
                     adapter.addData(new NewestDynamicEntity(bean.getData().get(i), 5));
                 } else {
-                    if (bean.getData().get(i).getPhoto() == null) {   //无多媒体资源-纯文字字模版0
+                    if (bean.getData().get(i).getPhoto() == null || bean.getData().get(i).getPhoto().size() == 0) {   //无多媒体资源-纯文字字模版0
                         adapter.addData(new NewestDynamicEntity(bean.getData().get(i), 0));
                     } else if (bean.getData().get(i).getPhoto().size() > 1) {  //多图片-九宫格模版2
                         adapter.addData(new NewestDynamicEntity(bean.getData().get(i), 2));

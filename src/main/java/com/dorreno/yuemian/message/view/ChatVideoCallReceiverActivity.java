@@ -592,6 +592,9 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
                     stopPlayRing();
 
                     // 启动计时线程
+                    if (timeThread != null) {
+                        timeThread.interrupt();
+                    }
                     timeThread = new Thread(() -> {
                         while (true) {
                             timeCount++;
@@ -602,7 +605,7 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
                             try {
                                 Thread.sleep(1000);
                             } catch (InterruptedException e) {
-                                e.printStackTrace();
+                                return;
                             }
                         }
                     });
@@ -879,9 +882,10 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
                 isHandsfreeState = true;
             }
         } else if (id == R.id.iv_answer_call_turn) { // 视频切换语音
-            // Only the preview and video views are stopped. The peer is told of the switch by the
+            // The preview and the local video are stopped. The peer is told of the switch by the
             // command message at the end.
             mRtcEngine.stopPreview();
+            mRtcEngine.disableVideo();
             binding.localVideoViewContainer.setVisibility(View.GONE);
             binding.remoteVideoViewContainer.setVisibility(View.GONE);
             binding.rlVoiceBg.setVisibility(View.VISIBLE);
@@ -1216,9 +1220,7 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
             // a failed join, or the reset in onRequestToken. In that case the channel is joined
             // again with the new token.
             if (joined != 0) {
-                // This is a fresh default ChannelMediaOptions, not the field built in
-                // initializeAndJoinChannel.
-                ChannelMediaOptions options = new ChannelMediaOptions();
+                // Rejoins with the broadcaster options built in initializeAndJoinChannel.
                 joined = mRtcEngine.joinChannel(refreshCallTokenBean.getData().getToken(), channelName, uid, options);
             } else {
                 log.error("---------通话过程中刷新声网------------" + mRtcEngine.renewToken(refreshCallTokenBean.getData().getToken()));
@@ -1242,6 +1244,9 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
                 log.error("---------结束的时间戳-------------" + endAt);
                 log.error("---------当前的时间戳------------" + nowTime);
                 log.error("---------当前的时间戳------------" + residueTime);
+                if (endAtTimer != null) {
+                    endAtTimer.cancel();
+                }
                 if (residueTime > 0) {
                     endAtTimer = new Timer();
                     endAtTimer.schedule(new TimerTask() {
@@ -1405,6 +1410,7 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
         if (callReceiverEvent.isVideoToVoice()) {
             // mRtcEngine is assumed to exist here.
             mRtcEngine.stopPreview();
+            mRtcEngine.disableVideo();
             binding.localVideoViewContainer.setVisibility(View.GONE);
             binding.remoteVideoViewContainer.setVisibility(View.GONE);
             binding.rlVoiceBg.setVisibility(View.VISIBLE);
@@ -1453,6 +1459,9 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
     public void destroy() {
         EventBus.getDefault().unregister(this);
         timer.cancel();
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
         if (endAtTimer != null) {
             endAtTimer.cancel();
         }
@@ -1466,6 +1475,10 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
         if (authDialog != null) {
             authDialog.dismiss();
             authDialog = null;
+        }
+        if (giftNotGoldsDialog != null) {
+            giftNotGoldsDialog.dismiss();
+            giftNotGoldsDialog = null;
         }
         if (mediaPlayer != null) {
             mediaPlayer.release();
@@ -1487,6 +1500,9 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
      * 初始化 通话余额不足对话框（男）
      */
     public void initMaleCallNotGoldsDialog(String tvGold, String tvCallTime) {
+        if (maleCallNotGoldsDialog != null) {
+            maleCallNotGoldsDialog.dismiss();
+        }
         maleCallNotGoldsDialog = new MaleCallNotGoldsDialog(mContext, tvGold, tvCallTime);
         maleCallNotGoldsDialog.setCanceledOnTouchOutside(true);
         // A dialog built from a non-activity context has no window token, so it is shown as an
@@ -1656,7 +1672,7 @@ public class ChatVideoCallReceiverActivity extends BaseService<ChatVideoCallRece
             if (beforeSendMessageBean.getData().getCost() != null) {
                 //金币不足
                 double gold = beforeSendMessageBean.getData().getGold();
-                initGiftNotGoldsDialog(beforeSendMessageBean.getData().getCost().intValue() + "", String.format(Locale.getDefault(), "%.2f", gold), "消息");
+                initGiftNotGoldsDialog(beforeSendMessageBean.getData().getCost().intValue() + "", String.format(Locale.getDefault(), "%.2f", gold), "礼物");
             } else {
                 sendGiftMessageOnFragment(sendGiftEvent.getGiftId() + "", sendGiftEvent.getGiftName(), sendGiftEvent.getGiftPtoto(), sendGiftEvent.getGiftPrice() + "");
             }

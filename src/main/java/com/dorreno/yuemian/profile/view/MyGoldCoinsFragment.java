@@ -98,14 +98,19 @@ public class MyGoldCoinsFragment extends BaseFragment<GoldCoionsPresenter> {
     @Override
     public void onResume() {
         super.onResume();
-        // Requests the current pageNum without resetting it. Only a page 0 response clears the
+        // Resets to page 0 and requests it. Only a page 0 response clears the
         // list first.
+        pageNum = 0;
         mPresenter.goldOrders(access_token,pageNum);
     }
 
 
     public void reponseError(String error)
     {
+        // A failed later page steps pageNum back so the next load-more asks for it again.
+        if (pageNum > 0) {
+            pageNum--;
+        }
         myToast(error);
     }
 

@@ -295,9 +295,11 @@ public class JoinYueMian2Activity extends BaseActivity<JoinYueMian2Presenter> {
      * Closes the authorisation page one second later, after the next screen has opened.
      */
     private void finishCurrentActivity() {
-        new Timer().schedule(new TimerTask() {
+        Timer timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                timer.cancel();
                 runOnUiThread(JVerificationInterface::dismissLoginAuthActivity);
             }
         }, 1000);
@@ -391,9 +393,10 @@ public class JoinYueMian2Activity extends BaseActivity<JoinYueMian2Presenter> {
         }
 
         // Chat screens look names and avatars up in the local user table.
+        Context appContext = getApplicationContext();
         EaseIM.getInstance().setUserProvider(username -> {
             EaseUser easeUser = new EaseUser(username);
-            EMMUser user = DaoManager.getInstance(JoinYueMian2Activity.this).queryUserByUserName(username);
+            EMMUser user = DaoManager.getInstance(appContext).queryUserByUserName(username);
             if (user != null) {
                 easeUser.setNickname(user.getNickName());
                 easeUser.setAvatar(user.getAvatar());

@@ -61,10 +61,10 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
     private List<HomeUserBaseBean.DataDTO> list = new ArrayList<>();
     private String access_token;
     /**
-     * Set on each say-hi tap and read later by unverifiedAstrictResponse and
-     * homeGreetingsResponse. Those responses act on whatever row was tapped last.
+     * The row tapped by the last say-hi, read later by unverifiedAstrictResponse and
+     * homeGreetingsResponse.
      */
-    private int clickPos;
+    private HomeUserBaseBean.DataDTO clickItem;
     private GreetingNotGoldsDialog greetingNotGoldsDialog;
     /**
      * Zero-based page index. A value of 0 makes getUserByNickName replace the list instead of
@@ -100,6 +100,7 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
                     InputMethodManager imm = (InputMethodManager) binding.etSearch.getContext().getSystemService(INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(SearchActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     // Every query asks for 10 results with the trimmed text of the search box.
+                    pageNum = 0;
                     mPresenter.findUserByNickName(SharedUtil.getAccessToken(), pageNum, 10, binding.etSearch.getText().toString().trim());
                     return true;
                 }
@@ -144,7 +145,7 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
                 // message state stops the tap. After that, gender and authentication decide
                 // between greeting at once and asking the server.
                 if (view.getId() == R.id.iv_say_hi) {  //打招呼
-                    clickPos = position;
+                    clickItem = SearchActivity.this.adapter.getData().get(position);
                     if (sex == SearchActivity.this.adapter.getData().get(position).getSex()) {
                         myToast(getString(R.string.operation_cannot_performed));
                         return;
@@ -172,7 +173,7 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
                             return;
                         } else {
                             // The server decides, and unverifiedAstrictResponse finishes the flow
-                            // using clickPos.
+                            // using clickItem.
                             mPresenter.unverifiedAstrict(access_token,"1",""+SearchActivity.this.adapter.getData().get(position).getUserId()
                             );
                         }
@@ -193,12 +194,10 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
         // sendFlag true follows the same greet-or-chat rule as the direct path. False shows the
         // authentication dialog.
         if (bean.getData().isSendFlag()){
-            if(!adapter.getData().get(clickPos).isGreetings()){
-                mPresenter.homeGreetings(access_token,adapter.getData()
-                        .get(clickPos).getUserId());
+            if(!clickItem.isGreetings()){
+                mPresenter.homeGreetings(access_token,clickItem.getUserId());
             }else {
-                ChatActivity.StartActivity(SearchActivity.this,adapter.getData()
-                        .get(clickPos).getHxId(),1);
+                ChatActivity.StartActivity(SearchActivity.this,clickItem.getHxId(),1);
             }
         }else {
             initPersonalNotAuthDialog();
@@ -227,10 +226,11 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
         // No data means the greeting went through, so the row's greeted flag is flipped. The next
         // tap on that row then opens the chat.
         if (bean.getData() == null) {
-            HomeUserBaseBean.DataDTO dataDTO = adapter.getItem(clickPos);
-            dataDTO.setGreetings(!dataDTO.isGreetings());
-            adapter.setData(clickPos, dataDTO);
-            adapter.notifyItemChanged(clickPos);
+            clickItem.setGreetings(!clickItem.isGreetings());
+            int pos = adapter.getItemPosition(clickItem);
+            if (pos >= 0) {
+                adapter.notifyItemChanged(pos);
+            }
         } else {
             // Non-null data carries the cost and the current gold, passed on as strings for the
             // shortage dialog.
@@ -320,8 +320,8 @@ public class SearchActivity extends BaseNormalActivity<SearchPresenter> implemen
         if (id == R.id.tv_search) { //搜索
             InputMethodManager imm = (InputMethodManager) binding.etSearch.getContext().getSystemService(INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(SearchActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
-            // pageNum is left unchanged, so this requests whichever page was last refreshed or
-            // loaded.
+            // A new search starts again from page 0.
+            pageNum = 0;
             mPresenter.findUserByNickName(access_token, pageNum, 10, binding.etSearch.getText().toString().trim());
         }
     }
