@@ -432,7 +432,7 @@ public class ReleaseSelectLocationBaiduNormalActivity extends AppCompatActivity 
 
     private void doSearchQueryByText(String city) {      //结果建议搜索;当输入关键字变化时，动态更新建议列表
         if (mSuggestionSearch == null) {
-            mSuggestionSearch = com.baidu.mapapi.search.sug.SuggestionSearch.newInstance();
+            mSuggestionSearch = SuggestionSearch.newInstance();
         }
         mSuggestionSearch.setOnGetSuggestionResultListener(suggestionListener);
         mSuggestionSearch.requestSuggestion((new com.baidu.mapapi.search.sug.SuggestionSearchOption()).city(mCity).keyword(city));
