@@ -98,6 +98,11 @@ public class MyProfileGreetingJobsTest {
   public void greetingUnderReviewIsLockedAndRejectedOneCanBeEdited() throws Exception {
     Activity main = profileTab("13800000003");
     Activity first = greetingScreen(main);
+    tap(first, R.id.title_btn_complete); // nothing typed: the server refuses an empty greeting
+    AppDriver.waitUntil(() -> false, 500);
+    assertFalse(first.isFinishing());
+    assertTrue(first.findViewById(R.id.title_btn_complete).isEnabled());
+    assertNull(greeting());
     type(first, R.id.et_update_setting_hi_input, "嗨");
     tap(first, R.id.title_btn_complete);
     assertTrue(AppDriver.waitUntil(first::isFinishing, 5000));

@@ -64,7 +64,11 @@ public class SettingHiWordPresenter extends BasePresenter<EmptyModel, UpdateSett
                     @Override
                     public void onSuccess(ResponseWrapper<Void> wrapper) {
                         // 设置我的打招呼语成功
-                        mView.onGreetingTextSuccess();
+                        if (wrapper.isSuccess()) {
+                            mView.onGreetingTextSuccess();
+                        } else {
+                            mView.reponseError(wrapper.getMessage());
+                        }
                     }
                     @Override
                     public void onError(String message) {
