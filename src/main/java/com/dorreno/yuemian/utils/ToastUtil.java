@@ -1,6 +1,7 @@
 package com.dorreno.yuemian.utils;
 
 import android.content.Context;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
 import android.widget.Toast;
@@ -37,7 +38,7 @@ public class ToastUtil {
      * @param text Toast的内容
      */
     public static void showShort(Context context, CharSequence text){
-        //在没有Looper的子线程中调用会抛出异常，捕获后准备Looper再显示
+        //在没有Looper的子线程中调用会抛出异常，捕获后交给主线程显示
         try {
             if(isShow){
                 if (mToast == null) {
@@ -51,15 +52,14 @@ public class ToastUtil {
                 mToast.show();
             }
         }catch (Exception e){
-            // Gives this thread a message loop so the toast can show; loop() then blocks the
-            // thread until its looper is quit.
-            Looper.prepare();
-            // Replaces the shared instance with a toast created on this thread.
-            mToast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
-            //保证在屏幕中间显示
-            mToast.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL, 0, 0);
-            mToast.show();
-            Looper.loop();
+            // Posted to the main thread, so this thread is not blocked by a message loop of its own.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                // Replaces the shared instance with a toast created on the main thread.
+                mToast = Toast.makeText(context, text, Toast.LENGTH_SHORT);
+                //保证在屏幕中间显示
+                mToast.setGravity(Gravity.CENTER_VERTICAL | Gravity.CENTER_HORIZONTAL, 0, 0);
+                mToast.show();
+            });
         }
     }
 
