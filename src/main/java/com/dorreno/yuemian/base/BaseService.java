@@ -48,15 +48,15 @@ public abstract class BaseService<P extends BasePresenter> extends Service imple
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // UI setup only runs while floatView is null. A null intent sets flag to false before
-        // onDestroy, so destroy and request cancelling are skipped, since no presenter was
-        // created. Calling onDestroy directly does not stop the service.
+        // UI setup only runs while floatView is null. A null intent sets flag to false and stops
+        // the service, so at onDestroy destroy and request cancelling are skipped, since no
+        // presenter was created.
         if (floatView == null) {
             if (intent != null) {
                 initUi(intent);
             } else {
                 flag = false;
-                onDestroy();
+                stopSelf();
             }
         }
         return super.onStartCommand(intent, flags, startId);

@@ -26,6 +26,7 @@ import com.hyphenate.chat.EMMessage;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -125,6 +126,11 @@ public class CallJobsTest {
     EMMessage record = sent(hx(WOMAN)).get(sent(hx(WOMAN)).size() - 1);
     assertEquals(YueMianMsgUtils.CALL_CANCEL, ((EMCustomMessageBody) record.getBody()).getParams().get("callState"));
     assertEquals("已取消  ", lastRowText(chat));
+
+    // the system restarts the call service without an intent: it stops itself
+    ChatVideoCallSentActivity restarted = Robolectric.buildService(ChatVideoCallSentActivity.class).create().get();
+    restarted.onStartCommand(null, 0, 1);
+    assertTrue(shadowOf(restarted).isStoppedBySelf());
   }
 
   @Test
