@@ -183,13 +183,13 @@ public class BlockListActivity extends BaseActivity<BlockListPresenter> {
             list.clear();
         }
 
-        // Null data leaves the list untouched. An empty page shows the "no more" toast but still
-        // notifies the adapter.
+        // Null data adds nothing. An empty page shows the "no more" toast. The adapter is notified
+        // either way, as page 0 was cleared.
         if (bean.getData() != null) {
             if (bean.getData().size() > 0) list.addAll(bean.getData());
             else myToast(getString(R.string.discover_no_more));
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     public void cancelBannedResponse(BaseResponseBean bean) {

@@ -161,8 +161,8 @@ public class BlockListNormalActivity extends BaseNormalActivity<BlockListNormalP
             } else {
                 myToast(getString(R.string.discover_no_more));
             }
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     // 进行解封的 成功
