@@ -58,6 +58,7 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mPresenter.cancelAllRequest();
     }
 
     //简单的实现app这个内部的消失,可以直接调用这个方法,其他不用写
