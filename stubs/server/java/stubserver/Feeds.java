@@ -221,7 +221,7 @@ final class Feeds {
         String place = Req.js(b, "place");
         if (place != null) {
             String city = place.split("·")[0].trim();
-            p.city = city.isEmpty() || city.equals("null") ? null : city;
+            p.city = city.isEmpty() ? null : city;
         }
         p.lng = Req.jd(b, "longitude");
         p.lat = Req.jd(b, "latitude");

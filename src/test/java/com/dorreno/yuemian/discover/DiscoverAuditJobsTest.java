@@ -13,6 +13,7 @@ import static com.dorreno.yuemian.discover.DiscoverJobsTest.serverPost;
 import static com.dorreno.yuemian.discover.DiscoverJobsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -89,6 +90,7 @@ public class DiscoverAuditJobsTest {
     assertEquals("海边", post.getBbs().getText());
     assertEquals(1, post.getPhoto().size());
     assertEquals(0.5, post.getBbs().getFirstPhotoSize(), 0.01);
+    assertNull(post.getBbs().getCity()); // no location was picked
 
     // back on the feed, pulling down shows it; then it is deleted from its card
     pull(main.findViewById(R.id.refreshLayout), 300);

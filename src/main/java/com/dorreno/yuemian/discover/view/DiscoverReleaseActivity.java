@@ -435,9 +435,8 @@ public class DiscoverReleaseActivity extends BaseActivity<DiscoverReleasePresent
             }
             mPresenter.ossPreUpload(access_token, modelType, imageList);
         } else {
-            // If no location was picked, city and address are null and the place string becomes
-            // "null·null".
-            ReleaseBodyBean bean = new ReleaseBodyBean(content, (city + "·" + address), null, longitude, latitude, firstPhotoSize);
+            // If no location was picked, no place is sent.
+            ReleaseBodyBean bean = new ReleaseBodyBean(content, (TextUtils.isEmpty(city) ? null : city + "·" + address), null, longitude, latitude, firstPhotoSize);
             mPresenter.bbsIssue(access_token, bean);
         }
     }
@@ -456,7 +455,7 @@ public class DiscoverReleaseActivity extends BaseActivity<DiscoverReleasePresent
                     urlList.add(urlMap.get(key));
                 }
             }
-            ReleaseBodyBean bean1 = new ReleaseBodyBean(content, (city + "·" + address), urlList, longitude, latitude, firstPhotoSize);
+            ReleaseBodyBean bean1 = new ReleaseBodyBean(content, (TextUtils.isEmpty(city) ? null : city + "·" + address), urlList, longitude, latitude, firstPhotoSize);
             mPresenter.bbsIssue(access_token, bean1);
         } else {
             // 获取上传配置
@@ -549,7 +548,7 @@ public class DiscoverReleaseActivity extends BaseActivity<DiscoverReleasePresent
                     int count = (int) msg.obj;
                     // 如果上传成功的个数等于全部的个数，则图片都上传成功，可以发布动态
                     if (count == mapAllSize - 1) {
-                        ReleaseBodyBean bean = new ReleaseBodyBean(content, (city + "·" + address), mOosList, longitude, latitude, firstPhotoSize);
+                        ReleaseBodyBean bean = new ReleaseBodyBean(content, (TextUtils.isEmpty(city) ? null : city + "·" + address), mOosList, longitude, latitude, firstPhotoSize);
                         mPresenter.bbsIssue(access_token, bean);
                     }
                     break;
