@@ -299,7 +299,9 @@ public class MyDynamicFragment extends BaseFragment <MyDynamicPresenter> impleme
                 }
             }
 
-            binding.rlDynamicNotData.setVisibility(View.GONE);//暂无更多数据
+            if (binding != null) {
+                binding.rlDynamicNotData.setVisibility(View.GONE);//暂无更多数据
+            }
             adapter.notifyDataSetChanged();
         } else {
             adapter.notifyDataSetChanged();

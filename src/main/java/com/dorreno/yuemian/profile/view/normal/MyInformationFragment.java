@@ -96,7 +96,8 @@ public class MyInformationFragment extends BaseFragment<MyInfomationPresenter> {
 
 	public void giftReceivedResponse(GiftReceiverBean responseBean) {
 		// A null data list hides the gift section. A non-null list shows it, even when the list is
-		// empty.
+		// empty. An answer after the view is gone is dropped; the next view asks again.
+		if (binding == null) return;
 		if (responseBean.getData() != null) {
 			binding.tvPersonalCenterGift.setVisibility(View.VISIBLE);
 			binding.personalCenterGiftRv.setVisibility(View.VISIBLE);
