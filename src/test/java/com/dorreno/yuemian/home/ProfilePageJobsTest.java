@@ -41,6 +41,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -140,6 +141,10 @@ public class ProfilePageJobsTest {
     Activity detail = AppDriver.next(page, 3000);
     assertTrue(String.valueOf(detail), detail instanceof DynamicDetailNormalActivity);
     assertEquals("myDynamic", detail.getIntent().getStringExtra("type"));
+
+    // the system recreates her page (on turning the phone, say): her posts show again
+    Activity turned = Robolectric.buildActivity(PersonalCenterNormalActivity.class, page.getIntent()).setup().recreate().get();
+    row(fragment(turned, MyDynamicFragment.class).requireView().findViewById(R.id.my_dynamic_rv), R.id.tv_discover_content, "喜欢旅行和摄影");
   }
 
   /** "more" → report with the default reason, then with another reason and a description. */

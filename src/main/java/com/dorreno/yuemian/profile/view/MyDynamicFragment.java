@@ -60,6 +60,15 @@ public class MyDynamicFragment extends BaseFragment <MyDynamicPresenter> impleme
     public MyDynamicFragment(int id)
     {
         this.mUserId=id;
+        // Also kept in the arguments, which a fragment recreated by the system gets back.
+        Bundle args = new Bundle();
+        args.putInt("userId", id);
+        setArguments(args);
+    }
+
+    // Used when the system recreates the fragment; onCreateView reads the id from the arguments.
+    public MyDynamicFragment()
+    {
     }
 
 
@@ -77,6 +86,7 @@ public class MyDynamicFragment extends BaseFragment <MyDynamicPresenter> impleme
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding=FragmentMyDynamicBinding.inflate(inflater,container,false);
+        mUserId = requireArguments().getInt("userId");
 
         //普通模式,布局背景等设置
         if (SharedUtil.isNormalMode())

@@ -97,12 +97,23 @@ public class MyImageNormalFragment extends BaseFragment<MyImageNormalPresenter> 
 	public MyImageNormalFragment(int type, int mUserId) {
 		this.type = type;
 		this.mUserId = mUserId;
+		// Also kept in the arguments, which a fragment recreated by the system gets back.
+		Bundle args = new Bundle();
+		args.putInt("type", type);
+		args.putInt("userId", mUserId);
+		setArguments(args);
+	}
+
+	// Used when the system recreates the fragment; onCreateView reads type and id from the arguments.
+	public MyImageNormalFragment() {
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 							 Bundle savedInstanceState) {
 		binding = FragmentMyImageNormalBinding.inflate(inflater, container, false);
+		type = requireArguments().getInt("type");
+		mUserId = requireArguments().getInt("userId");
 		access_token = SharedUtil.getAccessToken();
 		initAdapter();
 		setSmartRefresh();

@@ -49,11 +49,20 @@ public class MyInformationFragment extends BaseFragment<MyInfomationPresenter> {
 
 	public MyInformationFragment(int userId) {
 		this.userId = userId;
+		// Also kept in the arguments, which a fragment recreated by the system gets back.
+		Bundle args = new Bundle();
+		args.putInt("userId", userId);
+		setArguments(args);
+	}
+
+	// Used when the system recreates the fragment; onCreateView reads the id from the arguments.
+	public MyInformationFragment() {
 	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		binding = FragmentMyInfomationBinding.inflate(inflater, container, false);
+		userId = requireArguments().getInt("userId");
 		initData();
 		if (pendingDetail != null) setUserDetail(pendingDetail);
 		return binding.getRoot();

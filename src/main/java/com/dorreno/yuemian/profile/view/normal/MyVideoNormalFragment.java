@@ -81,6 +81,15 @@ public class MyVideoNormalFragment extends BaseFragment<MyVideoNormalPresenter> 
     public MyVideoNormalFragment(int type, int userId) {
         this.type = type;
         this.mUserId = userId;
+        // Also kept in the arguments, which a fragment recreated by the system gets back.
+        Bundle args = new Bundle();
+        args.putInt("type", type);
+        args.putInt("userId", userId);
+        setArguments(args);
+    }
+
+    // Used when the system recreates the fragment; onCreateView reads type and id from the arguments.
+    public MyVideoNormalFragment() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -88,6 +97,8 @@ public class MyVideoNormalFragment extends BaseFragment<MyVideoNormalPresenter> 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = FragmentMyVideoNormalBinding.inflate(inflater, container, false);
+        type = requireArguments().getInt("type");
+        mUserId = requireArguments().getInt("userId");
 
         access_token = SharedUtil.getAccessToken();
 
